@@ -1,0 +1,41 @@
+package net.mcreator.gts.procedures.tidy;
+
+import net.mcreator.gts.entity.TamedAraEntity;
+import net.mcreator.gts.entity.TamedGtsEntity;
+import net.mcreator.gts.network.GtsModVariables;
+import net.minecraft.world.entity.decoration.ArmorStand;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * A null entity never passes either check.
+ */
+public class TamedGtsAiConditionProcedure {
+
+    /**
+     * AI runs only while awake, with no passenger, and not targeting an armor stand.
+     */
+    public static boolean canAi(TamedGtsEntity tamedGts) {
+        if (tamedGts == null)
+            return false;
+
+        boolean check1 = !tamedGts.getEntityData().get(TamedGtsEntity.DATA_Sleep);
+        boolean check2 = tamedGts.getFirstPassenger() == null;
+        boolean check3 = !(tamedGts.getTarget() instanceof ArmorStand);
+
+        return check1 && check2 && check3;
+    }
+
+    /**
+     * Aggro also requires that tamed mob aggro is not disabled in the world settings.
+     */
+    public static boolean canAggro(LevelAccessor world, TamedGtsEntity tamedGts) {
+        if (tamedGts == null)
+            return false;
+
+        boolean check1 = !tamedGts.getEntityData().get(TamedAraEntity.DATA_Sleep);
+        boolean check2 = tamedGts.getFirstPassenger() == null;
+        boolean check3 = !GtsModVariables.MapVariables.get(world).DisableTamedGiantessMobAggro;
+
+        return check1 && check2 && check3;
+    }
+}

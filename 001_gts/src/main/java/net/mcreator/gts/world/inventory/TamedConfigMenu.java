@@ -1,0 +1,14 @@
+package net.mcreator.gts.world.inventory;
+
+import net.mcreator.gts.init.GtsModMenus;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+
+public class TamedConfigMenu extends BasicMenu
+{
+    public TamedConfigMenu(int id, Inventory inv, FriendlyByteBuf extraData)
+    {
+        // Binds this menu to the TAMED_CONFIG type from GtsModMenus, looked up per construction.
+        super(id, inv, extraData, GtsModMenus.TAMED_CONFIG.get());
+    }
+}
