@@ -2,6 +2,7 @@ package net.mcreator.gts.procedures;
 
 import net.mcreator.gts.GtsMod;
 import net.mcreator.gts.entity.AraEntity;
+import net.mcreator.gts.entity.GtsEntity;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.particles.ParticleTypes;
@@ -21,10 +22,6 @@ public class PlayerStruggleAraActionProcedure {
     public static void execute(LevelAccessor world, Entity gts, Entity player) {
         if (gts == null || player == null)
             return;
-        // AI and motion stay off until the 35-tick task turns them back on.
-        if (gts instanceof Mob _entity)
-            _entity.setNoAi(true);
-        gts.setDeltaMovement(new Vec3(0, 0, 0));
         // PreyEscape2 is chosen when the current animation is Ara.LowNom1 or Ara.LowAtk2. Any
         // other animation gives PreyEscape.
         if (gts instanceof AraEntity _datEntSetS)
@@ -35,6 +32,18 @@ public class PlayerStruggleAraActionProcedure {
                             .equals("Ara.LowAtk2"))
                             ? "Ara.PreyEscape"
                             : "Ara.PreyEscape2");
+        releasePrey(world, gts, player);
+    }
+
+    /**
+     * The part of an escape that every giantess shares; the caller has already chosen the escape
+     * animation.
+     */
+    public static void releasePrey(LevelAccessor world, Entity gts, Entity player) {
+        // AI and motion stay off until the 35-tick task turns them back on.
+        if (gts instanceof Mob _entity)
+            _entity.setNoAi(true);
+        gts.setDeltaMovement(new Vec3(0, 0, 0));
         (gts.getPersistentData()).putBoolean("ThrowingTarget", true);
         // The rider is released before the sound stop and the particles, which all use the
         // player's position.
@@ -64,8 +73,8 @@ public class PlayerStruggleAraActionProcedure {
         // and CanBeFriend are not reset here.
         GtsMod.queueServerWork(35, () -> {
             if (gts.isAlive()) {
-                if (gts instanceof AraEntity _datEntSetS)
-                    _datEntSetS.getEntityData().set(AraEntity.DATA_AnimationDecision, "empty");
+                if (gts instanceof GtsEntity _datEntSetS)
+                    _datEntSetS.setAnimationDecision("empty");
                 gts.setDeltaMovement(new Vec3(0, 0, 0));
                 if (gts instanceof Mob _entity)
                     _entity.setNoAi(false);

@@ -61,6 +61,13 @@ public class Config2Procedure {
 			GtsModVariables.MapVariables.get(world).DisableLeavesBreakWalk = false;
 			GtsModVariables.MapVariables.get(world).syncData(world);
 		}
+		if (guistate.containsKey("checkbox:LockOnTarget") ? ((Checkbox) guistate.get("checkbox:LockOnTarget")).selected() : false) {
+			GtsModVariables.MapVariables.get(world).DisableLockOnTarget = true;
+			GtsModVariables.MapVariables.get(world).syncData(world);
+		} else {
+			GtsModVariables.MapVariables.get(world).DisableLockOnTarget = false;
+			GtsModVariables.MapVariables.get(world).syncData(world);
+		}
 		if (guistate.containsKey("checkbox:CheckSubmission") ? ((Checkbox) guistate.get("checkbox:CheckSubmission")).selected() : false) {
 			GtsModVariables.MapVariables.get(world).DisableSubmission = true;
 			GtsModVariables.MapVariables.get(world).syncData(world);

@@ -11,13 +11,11 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.LevelAccessor;
 import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
-@EventBusSubscriber
+// Not subscribed: GtsManualSizeChangeProcedure handles the click for every untamed giantess, so one
+// click changes the size once. This stays callable through execute(world, entity, sourceentity).
 public class TokiManualSizeChangeProcedure {
-	@SubscribeEvent
 	public static void onRightClickEntity(PlayerInteractEvent.EntityInteract event) {
 		// EntityInteract fires once for each hand. At most one of the two matches getUsedItemHand,
 		// so a single click changes size at most once.

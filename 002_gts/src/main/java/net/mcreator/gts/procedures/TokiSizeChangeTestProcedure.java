@@ -12,13 +12,11 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.LevelAccessor;
 import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
-@EventBusSubscriber
+// Not subscribed: GtsManualSizeChangeProcedure handles the click for every untamed giantess, so one
+// click changes the size once. This stays callable through execute(world, entity, sourceentity).
 public class TokiSizeChangeTestProcedure {
-	@SubscribeEvent
 	public static void onRightClickEntity(PlayerInteractEvent.EntityInteract event) {
 		// The interact event can fire once per hand, so only the pass for the hand the player is
 		// using continues, and one click changes the size at most once.

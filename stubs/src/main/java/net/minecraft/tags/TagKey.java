@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.21.1 / NeoForge 21.1: the name of a tag (a named set of registry entries).
+package net.minecraft.tags;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+	public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+		return new TagKey<>(registry, location);
+	}
+
+	@Override
+	public String toString() {
+		return "TagKey[" + registry.location() + " / " + location + "]";
+	}
+}

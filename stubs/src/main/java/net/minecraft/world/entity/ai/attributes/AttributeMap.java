@@ -1,0 +1,41 @@
+// Stand-in for Minecraft 1.21.1 / NeoForge 21.1: all the attribute instances of one entity.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.Holder;
+
+public class AttributeMap {
+	private final Map<Holder<Attribute>, AttributeInstance> instances = new LinkedHashMap<>();
+
+	public AttributeMap(AttributeSupplier supplier) {
+		for (Holder<Attribute> attribute : supplier.attributes())
+			instances.put(attribute, supplier.createInstance(attribute));
+	}
+
+	public boolean hasAttribute(Holder<Attribute> attribute) {
+		return instances.containsKey(attribute);
+	}
+
+	@Nullable
+	public AttributeInstance getInstance(Holder<Attribute> attribute) {
+		return instances.get(attribute);
+	}
+
+	public double getValue(Holder<Attribute> attribute) {
+		AttributeInstance instance = instances.get(attribute);
+		if (instance == null)
+			throw new IllegalArgumentException("Can't find attribute " + attribute.value().getDescriptionId());
+		return instance.getValue();
+	}
+
+	public double getBaseValue(Holder<Attribute> attribute) {
+		AttributeInstance instance = instances.get(attribute);
+		if (instance == null)
+			throw new IllegalArgumentException("Can't find attribute " + attribute.value().getDescriptionId());
+		return instance.getBaseValue();
+	}
+}
