@@ -222,6 +222,15 @@ public class StandInHost {
 		return login(name);
 	}
 
+	/** Drops the world's save and starts a new world with the player logged in. */
+	public ServerPlayer newWorld(String name) {
+		worldFiles.clear();
+		serverInbox.clear();
+		clientInbox.clear();
+		server = new MinecraftServer(worldFiles);
+		return login(name);
+	}
+
 	/** The player types a chat line; a command starting with / runs on the server at its next tick. */
 	public void chat(String line) {
 		if (!line.startsWith("/"))

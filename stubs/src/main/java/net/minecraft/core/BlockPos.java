@@ -2,10 +2,8 @@
 package net.minecraft.core;
 
 import net.minecraft.util.Mth;
-import net.minecraft.world.phys.Vec3;
 
 public class BlockPos {
-	public static final BlockPos ZERO = new BlockPos(0, 0, 0);
 	private final int x;
 	private final int y;
 	private final int z;
@@ -40,21 +38,9 @@ public class BlockPos {
 		return new BlockPos(x + dx, y + dy, z + dz);
 	}
 
-	public BlockPos above() {
-		return offset(0, 1, 0);
-	}
-
-	public BlockPos below() {
-		return offset(0, -1, 0);
-	}
-
 	public double distSqr(BlockPos o) {
 		double dx = o.x - x, dy = o.y - y, dz = o.z - z;
 		return dx * dx + dy * dy + dz * dz;
-	}
-
-	public Vec3 getCenter() {
-		return new Vec3(x + 0.5, y + 0.5, z + 0.5);
 	}
 
 	@Override

@@ -16,6 +16,14 @@ public interface Holder<T> {
 		return unwrapKey().map(key::equals).orElse(false);
 	}
 
+	default boolean is(net.minecraft.resources.ResourceLocation location) {
+		return unwrapKey().map(k -> k.location().equals(location)).orElse(false);
+	}
+
+	default boolean is(net.minecraft.tags.TagKey<T> tag) {
+		return false;
+	}
+
 	static <T> Holder<T> direct(T value) {
 		return new Direct<>(value);
 	}

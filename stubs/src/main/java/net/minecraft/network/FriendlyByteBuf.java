@@ -69,7 +69,7 @@ public class FriendlyByteBuf {
 
 	public FriendlyByteBuf writeNbt(net.minecraft.nbt.CompoundTag tag) {
 		try {
-			net.minecraft.nbt.NbtIo.write(tag, new io.netty.buffer.ByteBufOutputStream(source));
+			net.minecraft.nbt.NbtIo.write(tag, (java.io.OutputStream) new io.netty.buffer.ByteBufOutputStream(source));
 		} catch (java.io.IOException e) {
 			throw new java.io.UncheckedIOException(e);
 		}
@@ -78,7 +78,7 @@ public class FriendlyByteBuf {
 
 	public net.minecraft.nbt.CompoundTag readNbt() {
 		try {
-			return net.minecraft.nbt.NbtIo.read(new io.netty.buffer.ByteBufInputStream(source));
+			return net.minecraft.nbt.NbtIo.read((java.io.InputStream) new io.netty.buffer.ByteBufInputStream(source));
 		} catch (java.io.IOException e) {
 			throw new java.io.UncheckedIOException(e);
 		}

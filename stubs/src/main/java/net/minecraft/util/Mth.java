@@ -29,10 +29,6 @@ public class Mth {
 		return min >= max ? min : random.nextInt(max - min + 1) + min;
 	}
 
-	public static double nextDouble(RandomSource random, double min, double max) {
-		return min >= max ? min : random.nextDouble() * (max - min) + min;
-	}
-
 	public static float wrapDegrees(float degrees) {
 		float d = degrees % 360.0F;
 		if (d >= 180.0F)
@@ -40,22 +36,5 @@ public class Mth {
 		if (d < -180.0F)
 			d += 360.0F;
 		return d;
-	}
-
-	public static double wrapDegrees(double degrees) {
-		double d = degrees % 360.0;
-		if (d >= 180.0)
-			d -= 360.0;
-		if (d < -180.0)
-			d += 360.0;
-		return d;
-	}
-
-	public static float rotLerp(float delta, float from, float to) {
-		return from + delta * wrapDegrees(to - from);
-	}
-
-	public static double lerp(double delta, double from, double to) {
-		return from + delta * (to - from);
 	}
 }

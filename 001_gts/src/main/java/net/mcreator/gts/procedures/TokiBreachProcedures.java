@@ -127,7 +127,7 @@ public class TokiBreachProcedures {
         if ((!GtsModVariables.MapVariables.get(world).DisableTokiBreach && !GtsModVariables.MapVariables.get(world).DisableTamedGiantessBreach) || pred instanceof HostileGtsEntity) {
             if (pred instanceof GtsEntity gts) gts.setAnimationDecision("Toki.TrappedBreach");
             pred.setDeltaMovement(new Vec3(0, 0, 0));
-            if (pred instanceof Mob _entity) {
+            if (((Entity) pred) instanceof Mob _entity) {
                 _entity.setNoAi(true);
             }
             (pred.getPersistentData()).putBoolean("AttackCheck", true);
@@ -144,7 +144,7 @@ public class TokiBreachProcedures {
                 if (pred.isAlive()) {
                     pred.setDeltaMovement(new Vec3(0, 0, 0));
                     if (pred instanceof GtsEntity gts) gts.setAnimationDecision("empty");
-                    if (pred instanceof Mob _entity) _entity.setNoAi(false);
+                    if (((Entity) pred) instanceof Mob _entity) _entity.setNoAi(false);
                     (pred.getPersistentData()).putBoolean("ExplosionImmunityCheck", false);
                     (pred.getPersistentData()).putBoolean("AttackCheck", false);
                 }

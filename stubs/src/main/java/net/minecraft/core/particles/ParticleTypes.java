@@ -5,5 +5,4 @@ public class ParticleTypes {
 	public static final SimpleParticleType POOF = new SimpleParticleType("poof");
 	public static final SimpleParticleType PORTAL = new SimpleParticleType("portal");
 	public static final SimpleParticleType ANGRY_VILLAGER = new SimpleParticleType("angry_villager");
-	public static final SimpleParticleType EXPLOSION = new SimpleParticleType("explosion");
 }

@@ -84,14 +84,17 @@ public class SynchedEntityData {
 	}
 
 	/** Takes values received from the server. */
-	@SuppressWarnings("unchecked")
 	public void assignValues(List<DataValue<?>> values) {
-		for (DataValue<?> value : values) {
-			DataItem<Object> item = (DataItem<Object>) itemsById[value.id()];
-			item.value = value.serializer().copy(value.value());
-			entity.onSyncedDataUpdated(item.accessor);
-		}
+		for (DataValue<?> value : values)
+			assignValue(value);
 		entity.onSyncedDataUpdated(values);
+	}
+
+	@SuppressWarnings("unchecked")
+	private <T> void assignValue(DataValue<T> value) {
+		DataItem<T> item = (DataItem<T>) itemsById[value.id()];
+		item.value = value.serializer().copy(value.value());
+		entity.onSyncedDataUpdated(item.accessor);
 	}
 
 	public static class DataItem<T> {
@@ -102,14 +105,6 @@ public class SynchedEntityData {
 		public DataItem(EntityDataAccessor<T> accessor, T value) {
 			this.accessor = accessor;
 			this.value = value;
-		}
-
-		public EntityDataAccessor<T> getAccessor() {
-			return accessor;
-		}
-
-		public T getValue() {
-			return value;
 		}
 
 		DataValue<T> value() {

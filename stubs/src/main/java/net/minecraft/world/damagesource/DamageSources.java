@@ -24,7 +24,6 @@ public class DamageSources {
 		add(DamageTypes.MAGIC, "magic");
 		add(DamageTypes.MOB_ATTACK, "mob");
 		add(DamageTypes.PLAYER_ATTACK, "player");
-		add(DamageTypes.MOB_PROJECTILE, "mob");
 		add(DamageTypes.EXPLOSION, "explosion");
 		add(DamageTypes.PLAYER_EXPLOSION, "explosion.player");
 	}
@@ -66,16 +65,8 @@ public class DamageSources {
 		return source(DamageTypes.GENERIC_KILL);
 	}
 
-	public DamageSource fellOutOfWorld() {
-		return source(DamageTypes.FELL_OUT_OF_WORLD);
-	}
-
 	public DamageSource fall() {
 		return source(DamageTypes.FALL);
-	}
-
-	public DamageSource magic() {
-		return source(DamageTypes.MAGIC);
 	}
 
 	public DamageSource mobAttack(LivingEntity mob) {
@@ -84,10 +75,6 @@ public class DamageSources {
 
 	public DamageSource playerAttack(Player player) {
 		return source(DamageTypes.PLAYER_ATTACK, player, player);
-	}
-
-	public DamageSource mobProjectile(Entity projectile, @Nullable LivingEntity thrower) {
-		return source(DamageTypes.MOB_PROJECTILE, projectile, thrower);
 	}
 
 	public DamageSource explosion(@Nullable Entity direct, @Nullable Entity causing) {

@@ -12,7 +12,6 @@ public interface DamageTypes {
 	ResourceKey<DamageType> MAGIC = create("magic");
 	ResourceKey<DamageType> MOB_ATTACK = create("mob_attack");
 	ResourceKey<DamageType> PLAYER_ATTACK = create("player_attack");
-	ResourceKey<DamageType> MOB_PROJECTILE = create("mob_projectile");
 	ResourceKey<DamageType> EXPLOSION = create("explosion");
 	ResourceKey<DamageType> PLAYER_EXPLOSION = create("player_explosion");
 

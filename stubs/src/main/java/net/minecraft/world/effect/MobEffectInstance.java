@@ -32,10 +32,6 @@ public class MobEffectInstance {
 		this.visible = visible;
 	}
 
-	public MobEffectInstance(MobEffectInstance other) {
-		this(other.effect, other.duration, other.amplifier, other.ambient, other.visible);
-	}
-
 	public Holder<MobEffect> getEffect() {
 		return effect;
 	}
@@ -58,10 +54,6 @@ public class MobEffectInstance {
 
 	public boolean isInfiniteDuration() {
 		return duration == INFINITE_DURATION;
-	}
-
-	public boolean endsWithin(int ticks) {
-		return !isInfiniteDuration() && duration <= ticks;
 	}
 
 	/** A stronger or, at the same strength, longer instance replaces this one's values; returns whether anything changed. */

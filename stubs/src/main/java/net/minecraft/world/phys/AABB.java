@@ -30,28 +30,8 @@ public class AABB {
 		return inflate(d, d, d);
 	}
 
-	public AABB move(double dx, double dy, double dz) {
-		return new AABB(minX + dx, minY + dy, minZ + dz, maxX + dx, maxY + dy, maxZ + dz);
-	}
-
 	public boolean intersects(AABB o) {
 		return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ;
-	}
-
-	public boolean contains(Vec3 v) {
-		return v.x >= minX && v.x < maxX && v.y >= minY && v.y < maxY && v.z >= minZ && v.z < maxZ;
-	}
-
-	public Vec3 getCenter() {
-		return new Vec3((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2);
-	}
-
-	public double getXsize() {
-		return maxX - minX;
-	}
-
-	public double getYsize() {
-		return maxY - minY;
 	}
 
 	@Override

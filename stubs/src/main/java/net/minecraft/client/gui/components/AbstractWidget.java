@@ -19,7 +19,6 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener, La
 	private Component message;
 	public boolean active = true;
 	public boolean visible = true;
-	protected boolean isHovered;
 	@Nullable
 	private Tooltip tooltip;
 
@@ -35,7 +34,6 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener, La
 	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
 		if (!visible)
 			return;
-		isHovered = mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
 		renderWidget(guiGraphics, mouseX, mouseY, partialTick);
 	}
 

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1 / NeoForge 21.1: one entity's value of an attribute: a base value and modifiers.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -32,10 +31,6 @@ public class AttributeInstance {
 		this.baseValue = baseValue;
 	}
 
-	public Collection<AttributeModifier> getModifiers() {
-		return modifiers.values();
-	}
-
 	@Nullable
 	public AttributeModifier getModifier(ResourceLocation id) {
 		return modifiers.get(id);
@@ -50,20 +45,12 @@ public class AttributeInstance {
 			throw new IllegalArgumentException("Modifier is already applied on this attribute!");
 	}
 
-	public void addOrUpdateTransientModifier(AttributeModifier modifier) {
-		modifiers.put(modifier.id(), modifier);
-	}
-
 	public void addPermanentModifier(AttributeModifier modifier) {
 		addTransientModifier(modifier);
 	}
 
 	public boolean removeModifier(ResourceLocation id) {
 		return modifiers.remove(id) != null;
-	}
-
-	public void removeModifiers() {
-		modifiers.clear();
 	}
 
 	/** Base plus the ADD_VALUE amounts, times (1 + the ADD_MULTIPLIED_BASE amounts), times each (1 + ADD_MULTIPLIED_TOTAL), kept in the attribute's range. */

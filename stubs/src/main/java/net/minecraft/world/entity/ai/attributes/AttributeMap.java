@@ -31,11 +31,4 @@ public class AttributeMap {
 			throw new IllegalArgumentException("Can't find attribute " + attribute.value().getDescriptionId());
 		return instance.getValue();
 	}
-
-	public double getBaseValue(Holder<Attribute> attribute) {
-		AttributeInstance instance = instances.get(attribute);
-		if (instance == null)
-			throw new IllegalArgumentException("Can't find attribute " + attribute.value().getDescriptionId());
-		return instance.getBaseValue();
-	}
 }

@@ -34,8 +34,9 @@ public class ExtendedSlider extends AbstractWidget {
 		updateMessage();
 	}
 
+	// Rounded to 9 decimals so that steps like 0.1 give 2.3 rather than 2.3000000000000003.
 	public double getValue() {
-		return value * (maxValue - minValue) + minValue;
+		return Math.round((value * (maxValue - minValue) + minValue) * 1e9) / 1e9;
 	}
 
 	public String getValueString() {
