@@ -21,6 +21,7 @@ import net.mcreator.gts.init.GtsModSounds;
 import net.mcreator.gts.init.GtsModMobEffects;
 import net.mcreator.gts.init.GtsModMenus;
 import net.mcreator.gts.init.GtsModItems;
+import net.mcreator.gts.init.GtsModEntities;
 
 import java.util.Map;
 import java.util.List;
@@ -41,6 +42,7 @@ public class GtsMod {
 		GtsModSounds.REGISTRY.register(modEventBus);
 		GtsModItems.REGISTRY.register(modEventBus);
 		GtsModMobEffects.REGISTRY.register(modEventBus);
+		GtsModEntities.REGISTRY.register(modEventBus);
 		GtsModMenus.REGISTRY.register(modEventBus);
 		// The config screens send to the dispatcher on both sides, so its handlers must be in place before any screen opens.
 		ConfigPayloadDispatcher.init();

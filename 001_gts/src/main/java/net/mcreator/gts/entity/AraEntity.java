@@ -5,6 +5,6 @@ import net.minecraft.world.level.Level;
 
 public class AraEntity extends HostileGtsEntity {
 	public AraEntity(EntityType<AraEntity> type, Level world) {
-		super(type, world);
+		super(type, world, GtsAttacks.ARA);
 	}
 }

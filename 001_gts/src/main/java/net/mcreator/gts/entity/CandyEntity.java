@@ -5,6 +5,6 @@ import net.minecraft.world.level.Level;
 
 public class CandyEntity extends HostileGtsEntity {
 	public CandyEntity(EntityType<CandyEntity> type, Level world) {
-		super(type, world);
+		super(type, world, GtsAttacks.CANDY);
 	}
 }

@@ -5,6 +5,6 @@ import net.minecraft.world.level.Level;
 
 public class FireflyEntity extends HostileGtsEntity {
 	public FireflyEntity(EntityType<FireflyEntity> type, Level world) {
-		super(type, world);
+		super(type, world, GtsAttacks.FIREFLY);
 	}
 }

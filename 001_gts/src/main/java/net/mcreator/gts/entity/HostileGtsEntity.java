@@ -1,11 +1,22 @@
 package net.mcreator.gts.entity;
 
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
+import net.minecraft.world.entity.monster.Enemy;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-/** A wild giantess: hostile to players, and the only kind the untamed procedures act for. */
-public abstract class HostileGtsEntity extends GtsEntity {
-	protected HostileGtsEntity(EntityType<? extends HostileGtsEntity> type, Level world) {
-		super(type, world);
+/** A wild giantess: she hunts players and strikes back at whatever hurts her. */
+public abstract class HostileGtsEntity extends GtsEntity implements Enemy {
+	protected HostileGtsEntity(EntityType<? extends HostileGtsEntity> type, Level world, GtsAttacks attacks) {
+		super(type, world, attacks);
+	}
+
+	@Override
+	protected void registerGoals() {
+		super.registerGoals();
+		this.targetSelector.addGoal(1, new HurtByTargetGoal(this));
+		this.targetSelector.addGoal(2, new NearestAttackableTargetGoal<>(this, Player.class, false));
 	}
 }

@@ -5,6 +5,6 @@ import net.minecraft.world.level.Level;
 
 public class TamedAraEntity extends TamedGtsEntity {
 	public TamedAraEntity(EntityType<TamedAraEntity> type, Level world) {
-		super(type, world);
+		super(type, world, GtsAttacks.ARA);
 	}
 }

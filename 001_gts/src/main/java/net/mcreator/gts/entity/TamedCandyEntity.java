@@ -5,6 +5,6 @@ import net.minecraft.world.level.Level;
 
 public class TamedCandyEntity extends TamedGtsEntity {
 	public TamedCandyEntity(EntityType<TamedCandyEntity> type, Level world) {
-		super(type, world);
+		super(type, world, GtsAttacks.CANDY);
 	}
 }

@@ -5,6 +5,6 @@ import net.minecraft.world.level.Level;
 
 public class TamedTokiEntity extends TamedGtsEntity {
 	public TamedTokiEntity(EntityType<TamedTokiEntity> type, Level world) {
-		super(type, world);
+		super(type, world, GtsAttacks.TOKI);
 	}
 }

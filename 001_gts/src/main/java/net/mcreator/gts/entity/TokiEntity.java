@@ -11,7 +11,7 @@ public class TokiEntity extends HostileGtsEntity {
 	public static final EntityDataAccessor<Boolean> DATA_ExplosionImmunityCheck = SynchedEntityData.defineId(TokiEntity.class, EntityDataSerializers.BOOLEAN);
 
 	public TokiEntity(EntityType<TokiEntity> type, Level world) {
-		super(type, world);
+		super(type, world, GtsAttacks.TOKI);
 	}
 
 	@Override
@@ -19,5 +19,10 @@ public class TokiEntity extends HostileGtsEntity {
 		super.defineSynchedData(builder);
 		builder.define(DATA_AttackCheck, false);
 		builder.define(DATA_ExplosionImmunityCheck, false);
+	}
+
+	@Override
+	protected boolean isExplosionImmune() {
+		return super.isExplosionImmune() || this.entityData.get(DATA_ExplosionImmunityCheck);
 	}
 }

@@ -58,6 +58,19 @@ public class EntityType<T extends Entity> {
 		return factory.create(this, level);
 	}
 
+	/** Summons one as a spawn egg, the summon command or natural spawning do: placed, its spawn finalized, then added. */
+	@Nullable
+	public T spawn(net.minecraft.server.level.ServerLevel level, net.minecraft.core.BlockPos pos, MobSpawnType spawnType) {
+		T entity = create(level);
+		if (entity == null)
+			return null;
+		entity.moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, 0, 0);
+		if (entity instanceof Mob mob)
+			mob.finalizeSpawn(level, level.getCurrentDifficultyAt(pos), spawnType, null);
+		level.addFreshEntity(entity);
+		return entity;
+	}
+
 	public MobCategory getCategory() {
 		return category;
 	}
