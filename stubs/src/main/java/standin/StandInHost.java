@@ -69,6 +69,8 @@ public class StandInHost {
 	private Minecraft minecraft;
 	private ServerPlayer serverPlayer;
 	private Connection connection;
+	private final List<net.minecraft.client.KeyMapping> keyMappings = new ArrayList<>();
+	private net.minecraft.client.gui.GuiGraphics hud;
 
 	public static StandInHost get() {
 		if (instance == null)
@@ -113,6 +115,7 @@ public class StandInHost {
 		modBus.post(new RegisterPayloadHandlersEvent());
 		modBus.post(new FMLClientSetupEvent()).runQueuedWork();
 		modBus.post(new RegisterMenuScreensEvent());
+		modBus.post(new net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent(keyMappings));
 		LOGGER.info("Loaded {} mod(s): {} payloads, {} menus", mods.size(), NetworkRegistry.ids().size(), BuiltInRegistries.MENU.keySet().size());
 	}
 
@@ -198,6 +201,9 @@ public class StandInHost {
 			if (minecraft.level != null)
 				minecraft.level.tick(() -> true);
 			NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.client.event.ClientTickEvent.Post());
+			// The in-game GUI is drawn over the world each frame; here once a tick, recorded for the caller.
+			hud = new net.minecraft.client.gui.GuiGraphics();
+			NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.client.event.RenderGuiEvent.Pre(hud, net.minecraft.client.DeltaTracker.ZERO));
 		}
 	}
 
@@ -238,6 +244,29 @@ public class StandInHost {
 		ServerPlayer player = serverPlayer;
 		serverInbox.add(() -> server.getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, player.position(), player.getRotationVector(), player.serverLevel(), 0,
 				player.getName().getString(), player.getDisplayName(), server, player), line));
+	}
+
+	/** The player presses (true) or releases (false) the key of the registered key mapping with that name. */
+	public void setKeyDown(String name, boolean down) {
+		keyMappings.stream().filter(k -> k.getName().equals(name)).findFirst().orElseThrow(() -> new IllegalArgumentException("No key mapping " + name)).setDown(down);
+	}
+
+	/** What the in-game GUI layers drew at the last client tick. */
+	public net.minecraft.client.gui.GuiGraphics hud() {
+		return hud;
+	}
+
+	/** The effect packets: the client's player gets the same effects as the server's. */
+	public void syncEffectToClient(ServerPlayer player, net.minecraft.world.effect.MobEffectInstance effect, boolean removed) {
+		if (player != serverPlayer)
+			return;
+		net.minecraft.world.effect.MobEffectInstance copy = new net.minecraft.world.effect.MobEffectInstance(effect);
+		clientInbox.add(() -> {
+			if (removed)
+				minecraft.player.removeEffectNoUpdate(copy.getEffect());
+			else
+				minecraft.player.forceAddEffect(copy, null);
+		});
 	}
 
 	public MinecraftServer server() {

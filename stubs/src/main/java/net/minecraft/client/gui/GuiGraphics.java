@@ -19,9 +19,27 @@ public class GuiGraphics {
 	public record DrawnText(int x, int y, String text) {
 	}
 
+	/** Stand-in only: one texture drawn, at its screen position and size. */
+	public record DrawnImage(ResourceLocation texture, int x, int y, int width, int height) {
+	}
+
 	private final PoseStack pose = new PoseStack();
+	private final List<DrawnImage> images = new ArrayList<>();
 	private final List<DrawnText> drawn = new ArrayList<>();
 	private final Deque<int[]> scissors = new ArrayDeque<>();
+
+	public int guiWidth() {
+		return net.minecraft.client.Minecraft.getInstance().getWindow().getGuiScaledWidth();
+	}
+
+	public int guiHeight() {
+		return net.minecraft.client.Minecraft.getInstance().getWindow().getGuiScaledHeight();
+	}
+
+	/** Stand-in only: the textures drawn so far. */
+	public List<DrawnImage> recordedImages() {
+		return Collections.unmodifiableList(images);
+	}
 
 	public PoseStack pose() {
 		return pose;
@@ -48,6 +66,7 @@ public class GuiGraphics {
 	}
 
 	public void blit(ResourceLocation atlasLocation, int x, int y, float uOffset, float vOffset, int width, int height, int textureWidth, int textureHeight) {
+		images.add(new DrawnImage(atlasLocation, x + pose.offsetX(), y + pose.offsetY(), width, height));
 	}
 
 	public void enableScissor(int minX, int minY, int maxX, int maxY) {

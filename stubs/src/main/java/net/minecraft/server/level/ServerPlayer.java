@@ -55,6 +55,24 @@ public class ServerPlayer extends Player {
 	}
 
 	@Override
+	protected void onEffectAdded(net.minecraft.world.effect.MobEffectInstance effect, @javax.annotation.Nullable net.minecraft.world.entity.Entity source) {
+		super.onEffectAdded(effect, source);
+		standin.StandInHost.get().syncEffectToClient(this, effect, false);
+	}
+
+	@Override
+	protected void onEffectUpdated(net.minecraft.world.effect.MobEffectInstance effect, boolean forced, @javax.annotation.Nullable net.minecraft.world.entity.Entity source) {
+		super.onEffectUpdated(effect, forced, source);
+		standin.StandInHost.get().syncEffectToClient(this, effect, false);
+	}
+
+	@Override
+	protected void onEffectRemoved(net.minecraft.world.effect.MobEffectInstance effect) {
+		super.onEffectRemoved(effect);
+		standin.StandInHost.get().syncEffectToClient(this, effect, true);
+	}
+
+	@Override
 	public void closeContainer() {
 		doCloseContainer();
 		standin.StandInHost.get().closeScreenOnClient(this);
