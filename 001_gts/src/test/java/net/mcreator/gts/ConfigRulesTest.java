@@ -6,7 +6,6 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.function.Consumer;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import io.netty.buffer.Unpooled;
@@ -19,40 +18,27 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
-import standin.StandInHost;
 
 /** The rules the config jobs rest on. */
-class ConfigRulesTest {
-	static final StandInHost host = StandInHost.start();
-	ServerLevel world;
-	MapVariables vars;
-
-	@BeforeEach
-	void newWorld() {
-		host.newWorld("Steve");
-		world = host.server().overworld();
-		vars = MapVariables.get(world);
-	}
-
+class ConfigRulesTest extends GtsHostTest {
 	@Test
 	void stepProceduresStopAtTheirBounds() {
 		vars.GtsNaturalSpawnHeight = 14;
-		GtsNaturalHeightIncreaseProcedure.execute(world);
-		GtsNaturalHeightIncreaseProcedure.execute(world);
+		GtsNaturalHeightIncreaseProcedure.execute(level);
+		GtsNaturalHeightIncreaseProcedure.execute(level);
 		assertEquals(15, vars.GtsNaturalSpawnHeight);
 		vars.GtsNaturalSpawnHeight = 2;
-		GtsNaturalHeightDecreaseProcedure.execute(world);
-		GtsNaturalHeightDecreaseProcedure.execute(world);
-		assertEquals("1.0", GtsNaturalHeightDisplayProcedure.execute(world));
+		GtsNaturalHeightDecreaseProcedure.execute(level);
+		GtsNaturalHeightDecreaseProcedure.execute(level);
+		assertEquals("1.0", GtsNaturalHeightDisplayProcedure.execute(level));
 		vars.Toki_TurnSpeed = 2;
-		GiantessTurnSpeedDecreaseProcedure.execute(world);
-		TokiTurnSpeedDecreaseProcedure.execute(world);
-		assertEquals("1.0", GiantessTurnSpeedDisplayProcedure.execute(world));
+		GiantessTurnSpeedDecreaseProcedure.execute(level);
+		TokiTurnSpeedDecreaseProcedure.execute(level);
+		assertEquals("1.0", GiantessTurnSpeedDisplayProcedure.execute(level));
 		vars.Toki_TurnSpeed = 59;
-		TokiTurnSpeedIncreaseProcedure.execute(world);
-		TokiTurnSpeedIncreaseProcedure.execute(world);
-		assertEquals("60.0", TokiTurnSpeedDisplayProcedure.execute(world));
+		TokiTurnSpeedIncreaseProcedure.execute(level);
+		TokiTurnSpeedIncreaseProcedure.execute(level);
+		assertEquals("60.0", TokiTurnSpeedDisplayProcedure.execute(level));
 	}
 
 	static Checkbox box(boolean selected) {
@@ -77,16 +63,16 @@ class ConfigRulesTest {
 
 	@Test
 	void checkboxPagesWriteTickedAsDisabledAndAbsentAsEnabled() throws Exception {
-		checkPage(g -> Config2Procedure.execute(world, g), "checkbox:LockOnTarget", "DisableLockOnTarget");
-		checkPage(g -> Config2Procedure.execute(world, g), "checkbox:BreakLeavesWhenWalk", "DisableLeavesBreakWalk");
-		checkPage(g -> Config2Procedure.execute(world, g), "checkbox:DisableCelebration", "DisableShowOff");
-		checkPage(g -> GtsConfigProcedure.execute(world, g), "checkbox:NaturalSpawn", "DisableNaturalSpawn");
-		checkPage(g -> GtsConfigPage2Procedure.execute(world, g), "checkbox:TamedHostileAggo", "DisableTamedGiantessMobAggro");
+		checkPage(g -> Config2Procedure.execute(level, g), "checkbox:LockOnTarget", "DisableLockOnTarget");
+		checkPage(g -> Config2Procedure.execute(level, g), "checkbox:BreakLeavesWhenWalk", "DisableLeavesBreakWalk");
+		checkPage(g -> Config2Procedure.execute(level, g), "checkbox:DisableCelebration", "DisableShowOff");
+		checkPage(g -> GtsConfigProcedure.execute(level, g), "checkbox:NaturalSpawn", "DisableNaturalSpawn");
+		checkPage(g -> GtsConfigPage2Procedure.execute(level, g), "checkbox:TamedHostileAggo", "DisableTamedGiantessMobAggro");
 		vars.DisableSubmission = true;
 		vars.DisableLeavesBreakWalk = true;
-		assertTrue(CheckDisableSubmissionProcedure.execute(world));
-		assertTrue(CheckDisableBreakLeavesWhenWalkProcedure.execute(world));
-		assertFalse(CheckDisableLockOnTargetProcedure.execute(world));
+		assertTrue(CheckDisableSubmissionProcedure.execute(level));
+		assertTrue(CheckDisableBreakLeavesWhenWalkProcedure.execute(level));
+		assertFalse(CheckDisableLockOnTargetProcedure.execute(level));
 	}
 
 	@Test

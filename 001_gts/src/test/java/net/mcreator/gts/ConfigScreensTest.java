@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.gts.client.gui.MainConfigScreen;
@@ -23,18 +22,9 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.network.registration.NetworkRegistry;
 import standin.ScreenPrinter;
-import standin.StandInHost;
 
 /** The config jobs, run through the stand-in host as a player would. */
-class ConfigScreensTest {
-	static final StandInHost host = StandInHost.start();
-
-	@BeforeEach
-	void newWorld() {
-		host.newWorld("Steve");
-		host.tick();
-	}
-
+class ConfigScreensTest extends GtsHostTest {
 	static MapVariables server() {
 		return MapVariables.get(host.server().overworld());
 	}

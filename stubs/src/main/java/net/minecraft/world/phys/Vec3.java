@@ -29,6 +29,10 @@ public class Vec3 implements Position {
 		return add(v.x, v.y, v.z);
 	}
 
+	public double dot(Vec3 v) {
+		return x * v.x + y * v.y + z * v.z;
+	}
+
 	public Vec3 subtract(Vec3 v) {
 		return add(-v.x, -v.y, -v.z);
 	}
