@@ -71,6 +71,7 @@ public class StandInHost {
 	private Connection connection;
 	private final List<net.minecraft.client.KeyMapping> keyMappings = new ArrayList<>();
 	private net.minecraft.client.gui.GuiGraphics hud;
+	private final List<String> clientMessages = new ArrayList<>();
 
 	public static StandInHost get() {
 		if (instance == null)
@@ -231,6 +232,7 @@ public class StandInHost {
 	/** Drops the world's save and starts a new world with the player logged in. */
 	public ServerPlayer newWorld(String name) {
 		worldFiles.clear();
+		clientMessages.clear();
 		serverInbox.clear();
 		clientInbox.clear();
 		server = new MinecraftServer(worldFiles);
@@ -249,6 +251,16 @@ public class StandInHost {
 	/** The player presses (true) or releases (false) the key of the registered key mapping with that name. */
 	public void setKeyDown(String name, boolean down) {
 		keyMappings.stream().filter(k -> k.getName().equals(name)).findFirst().orElseThrow(() -> new IllegalArgumentException("No key mapping " + name)).setDown(down);
+	}
+
+	/** The chat and action bar messages the client has shown, oldest first. */
+	public List<String> clientMessages() {
+		return clientMessages;
+	}
+
+	public void sendMessageToClient(ServerPlayer player, Component message) {
+		if (player == serverPlayer)
+			clientInbox.add(() -> clientMessages.add(message.getString()));
 	}
 
 	/** What the in-game GUI layers drew at the last client tick. */

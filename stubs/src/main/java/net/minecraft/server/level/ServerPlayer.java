@@ -73,6 +73,12 @@ public class ServerPlayer extends Player {
 	}
 
 	@Override
+	public void displayClientMessage(net.minecraft.network.chat.Component message, boolean overlay) {
+		super.displayClientMessage(message, overlay);
+		standin.StandInHost.get().sendMessageToClient(this, message);
+	}
+
+	@Override
 	public void closeContainer() {
 		doCloseContainer();
 		standin.StandInHost.get().closeScreenOnClient(this);
