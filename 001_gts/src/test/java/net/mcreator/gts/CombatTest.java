@@ -27,7 +27,8 @@ class CombatTest extends GtsHostTest {
 	/** The moves a fresh giantess starts against the player standing at that fraction of her height. */
 	Set<String> moves(DeferredHolder<EntityType<?>, ? extends EntityType<? extends GtsEntity>> type, double band) {
 		Set<String> seen = new TreeSet<>();
-		for (int i = 0; i < 40; i++) {
+		// Enough tries that a move with a one-in-six chance is missed about once in a billion runs.
+		for (int i = 0; i < 120; i++) {
 			GtsEntity gts = type.get().spawn(level, new net.minecraft.core.BlockPos(0, 0, 0), net.minecraft.world.entity.MobSpawnType.COMMAND);
 			player.setPos(1, gts.getBbHeight() * band, 1);
 			gts.doHurtTarget(player);
