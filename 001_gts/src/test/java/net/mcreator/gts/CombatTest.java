@@ -128,14 +128,14 @@ class CombatTest extends GtsHostTest {
 		Vex drone = level.getEntitiesOfClass(Vex.class, toki.getBoundingBox().inflate(4), v -> true).get(0);
 		assertSame(toki, drone.getOwner());
 		assertSame(player, drone.getTarget());
-		host.tick(2400);
+		host.tick(3000); // at most 119 seconds, then it wastes away
 		assertFalse(drone.isAlive(), "its life is limited");
 	}
 
 	@Test
 	void candyShootsHeartBulletsThatHurtAndVanish() {
-		vars.CandyBreachAggression = 30;
 		CandyEntity candy = spawn(GtsModEntities.CANDY, 0, 0);
+		candy.setNoAi(true); // only the bullets may hurt the player here
 		player.moveTo(12, 0, 0.5, 0, 0);
 		HeartBulletEntity bullet = null;
 		for (int i = 0; i < 200 && bullet == null; i++) {

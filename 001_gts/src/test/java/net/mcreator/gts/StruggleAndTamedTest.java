@@ -141,13 +141,16 @@ class StruggleAndTamedTest extends GtsHostTest {
 		for (int i = 0; i < 100 && tamed.getTarget() == null; i++)
 			host.tick();
 		assertSame(monster, tamed.getTarget());
+		monster.discard(); // before she grabs it, so her owner can get on
 		player.interactOn(tamed, InteractionHand.MAIN_HAND);
 		host.tick();
 		assertSame(tamed, player.getVehicle());
 		assertFalse(net.mcreator.gts.procedures.tidy.TamedGtsAiConditionProcedure.canAi(tamed), "ridden, she does not attack");
 		player.stopRiding();
+		player.setPos(tamed.getX() + 1, 0, tamed.getZ());
+		host.tick(20); // until a hit from her fight with the vex no longer guards the player
 		// Area attacks spare the owner only while friendly fire is disabled.
-		player.setPos(6, 0, 0);
+		player.setPos(tamed.getX() + 1, 0, tamed.getZ());
 		float health = player.getHealth();
 		vars.DisableTamedGiantessFriendlyFire = true;
 		CommonProcedures.aoeAttack(level, tamed, 0, 0, 4, 4, false);
