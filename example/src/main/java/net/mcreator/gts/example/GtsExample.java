@@ -1,13 +1,18 @@
 package net.mcreator.gts.example;
 
+import net.mcreator.gts.entity.TokiEntity;
+import net.mcreator.gts.init.GtsModEntities;
 import net.mcreator.gts.network.GtsModVariables;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.client.Minecraft;
 import standin.ScreenPrinter;
 import standin.StandInHost;
 
 /**
  * Does the host's part: loads the mod into the stand-in, logs a player in, opens the config with
- * /gtsconfig, goes to the Toki page, presses one toggle and prints the screen before and after.
+ * /gtsconfig, goes to the Toki page, presses one toggle and prints the screen before and after;
+ * then a Toki is summoned beside the player, and what she does is printed as it happens.
  */
 public class GtsExample {
 	public static void main(String[] args) {
@@ -29,5 +34,18 @@ public class GtsExample {
 		System.out.println("== after pressing Kick\n" + ScreenPrinter.describe(client.screen));
 		System.out.println("server DisableKick = " + GtsModVariables.MapVariables.get(host.server().overworld()).DisableKick
 				+ ", client DisableKick = " + GtsModVariables.MapVariables.get(client.level).DisableKick);
+
+		// With the kick off, a Toki summoned beside the player can only eat or breach.
+		client.screen.keyPressed(256, 0, 0);
+		TokiEntity toki = GtsModEntities.TOKI.get().spawn(host.server().overworld(), new BlockPos(8, 0, 0), MobSpawnType.COMMAND);
+		host.player().setHealth(8);
+		String seen = "";
+		for (int tick = 1; tick <= 400 && host.player().isAlive(); tick++) {
+			host.tick();
+			String now = toki.getAnimationDecision() + (host.player().getVehicle() == toki ? ", holding the player" : "");
+			if (!now.equals(seen))
+				System.out.println("tick " + tick + ": Toki " + (seen = now) + ", player health " + host.player().getHealth());
+		}
+		System.out.println("player alive: " + host.player().isAlive() + "; the client was told " + host.clientMessages());
 	}
 }
