@@ -191,8 +191,10 @@ class CombatTest extends GtsHostTest {
 		assertTrue(host.clientMessages().contains("Press <Space> Repeatedly To Escape!"), host.clientMessages().toString());
 		host.tick(50);
 		assertTrue(player.hasEffect(GtsModMobEffects.GTS_SHRINK_EFFECT));
-		assertTrue(player.getAttributeValue(Attributes.SCALE) < 1, "shrunk");
-		host.tick(80);
+		assertEquals(0.75, player.getAttributeValue(Attributes.SCALE), 1e-9, "shrunk");
+		host.tick(30);
+		assertEquals(0.5, player.getAttributeValue(Attributes.SCALE), 1e-9, "shrunk more at the higher amplifier");
+		host.tick(50);
 		assertFalse(player.isAlive());
 		assertTrue(player.getInventory().getItem(3).isEmpty());
 		assertEquals(48, toki.getHealth(), "a tenth of her health back");

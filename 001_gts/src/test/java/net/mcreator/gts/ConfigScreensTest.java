@@ -95,29 +95,39 @@ class ConfigScreensTest extends GtsHostTest {
 		assertNull(host.player().containerMenu);
 	}
 
-	// Each page's toggles with the setting they flip: the label shows Enabled while the Disable flag is off.
-	static final Map<String, Map<String, String>> TOGGLES = Map.of(
-			"Toki", Map.of("Stomp", "DisableStep", "Kick", "DisableKick", "Ground Slam", "DisableSit", "Gun Slap", "DisableGunSlap", "Gun Smash", "DisableGunSmash", "Throw",
-					"DisableThrow", "Snipe", "DisableSniper", "Drones", "DisableDrone", "Spit", "DisableSpit", "Eat", "DisableVore"),
-			"Tamed", Map.of("Friendly Fire", "DisableTamedGiantessFriendlyFire", "Hunt Monsters", "DisableTamedGiantessMobAggro", "Breach Attack", "DisableTamedGiantessBreach"));
+	// Each page's toggles with the setting they flip. A Disable flag shows Enabled while it is off.
+	static final String[][] TOGGLES = { { "Behavior", "Stomach Sounds", "DisableStomachSound" }, { "Behavior", "Belch Sounds", "DisableBelch" },
+			{ "Behavior", "Clothing Damage", "DisableClothingDamage" }, { "Behavior", "Break Leaves", "DisableLeavesBreakWalk" }, { "Behavior", "Lock Onto Target", "DisableLockOnTarget" },
+			{ "Behavior", "Eat by Health", "DisableEatDependsOnHealth" }, { "Spawning", "Raid Size Increase", "DisableRaidWaveSizeChange" }, { "Spawning", "Natural Spawning", "DisableNaturalSpawn" },
+			{ "Spawning", "Biome-Dependent", "DisableGtsBiomeSpawn" }, { "Difficulty", "Chance Escape", "ChancedBasedGrabEscape" }, { "Difficulty", "Eating Clears Inv", "EatDestroysInventory" },
+			{ "Tamed", "Friendly Fire", "DisableTamedGiantessFriendlyFire" }, { "Tamed", "Hunt Monsters", "DisableTamedGiantessMobAggro" }, { "Tamed", "Breach Attack", "DisableTamedGiantessBreach" },
+			{ "Toki", "Stomp", "DisableStep" }, { "Toki", "Kick", "DisableKick" }, { "Toki", "Ground Slam", "DisableSit" }, { "Toki", "Gun Slap", "DisableGunSlap" }, { "Toki", "Gun Smash", "DisableGunSmash" },
+			{ "Toki", "Throw", "DisableThrow" }, { "Toki", "Snipe", "DisableSniper" }, { "Toki", "Drones", "DisableDrone" }, { "Toki", "Spit", "DisableSpit" }, { "Toki", "Eat", "DisableVore" },
+			{ "Toki", "Breach", "DisableTokiBreach" }, { "Toki", "Celebrate", "DisableShowOff" }, { "Candy", "Stomp", "DisableCandyStep" }, { "Candy", "Kick", "DisableCandyKick" },
+			{ "Candy", "Ground Slam", "DisableCandyShockWave" }, { "Candy", "Upper Swipe", "DisableCandySwipe" }, { "Candy", "Upper Smash", "DisableCandySmash" }, { "Candy", "Thunder Magic", "DisableCandyThunderMagic" },
+			{ "Candy", "Heart Magic", "DisableCandyHeartMagic" }, { "Candy", "Spit", "DisableCandySpit" }, { "Candy", "Eat", "DisableCandyVore" }, { "Candy", "Breach", "DisableCandyBreach" },
+			{ "Ara", "Stomp", "DisableAraStep" }, { "Ara", "Lower Tail Swipe", "DisableAraTailSwipe" }, { "Ara", "Middle Tail Swipe", "DisableAraTailWaistSlap" }, { "Ara", "Above Attack", "DisableAraAboveAttack" },
+			{ "Ara", "Tail Squeeze", "DisableAraTailSqueeze" }, { "Ara", "Lower Grab", "DisableAraLowGrab" }, { "Ara", "Middle Grab", "DisableAraWaistGrab" }, { "Ara", "Chomp", "DisableAraChomp" },
+			{ "Ara", "Eat", "DisableAraEat" }, { "Ara", "Breach", "DisableAraBreach" }, { "Ara", "Teleport", "DisableAraTeleport" } };
 
 	@Test
 	void togglesFlipTheirSettingOnBothSides() throws Exception {
 		openMain();
-		for (var page : TOGGLES.entrySet()) {
-			click(page.getKey());
-			for (var toggle : page.getValue().entrySet()) {
-				var field = MapVariables.class.getField(toggle.getValue());
-				assertEquals(toggle.getKey() + ": Enabled", label(toggle.getKey()));
-				click(toggle.getKey());
-				assertTrue((boolean) field.get(server()), toggle.getValue());
-				assertTrue((boolean) field.get(client()), toggle.getValue());
-				assertEquals(toggle.getKey() + ": Disabled", label(toggle.getKey()));
-				click(toggle.getKey());
-				assertFalse((boolean) field.get(server()), toggle.getValue());
-				assertFalse((boolean) field.get(client()), toggle.getValue());
+		String page = null;
+		for (String[] toggle : TOGGLES) {
+			if (!toggle[0].equals(page)) {
+				if (page != null)
+					click("Main");
+				click(page = toggle[0]);
 			}
-			click("Main");
+			var field = MapVariables.class.getField(toggle[2]);
+			boolean disableFlag = toggle[2].startsWith("Disable");
+			for (boolean flag : new boolean[] { true, false }) {
+				assertEquals(toggle[1] + (flag == disableFlag ? ": Enabled" : ": Disabled"), label(toggle[1]));
+				click(toggle[1]);
+				assertEquals(flag, (boolean) field.get(server()), toggle[2]);
+				assertEquals(flag, (boolean) field.get(client()), toggle[2]);
+			}
 		}
 	}
 

@@ -108,6 +108,21 @@ class GiantessWorldTest extends GtsHostTest {
 		player.getPersistentData().putBoolean("BeingGrabbed", true);
 		GtsTickUpdateProcedure.execute(level, toki);
 		assertNull(toki.getTarget());
+		// The range check runs on every fourth tick of hers, and only while her AI is on.
+		player.getPersistentData().putBoolean("BeingGrabbed", false);
+		player.moveTo(40, 0, 0, 0, 0);
+		vars.TokiBreachAggression = 100;
+		toki.setTarget(player);
+		toki.setNoAi(true);
+		toki.getPersistentData().putDouble("GtsRangedTickTimer", 0);
+		GtsTickUpdateProcedure.execute(level, toki);
+		assertEquals("empty", toki.getAnimationDecision());
+		toki.setNoAi(false);
+		for (int tick = 1; tick <= 3; tick++)
+			GtsTickUpdateProcedure.execute(level, toki);
+		assertEquals("empty", toki.getAnimationDecision());
+		GtsTickUpdateProcedure.execute(level, toki);
+		assertEquals("Toki.LowerBreach", toki.getAnimationDecision());
 	}
 
 	@Test
