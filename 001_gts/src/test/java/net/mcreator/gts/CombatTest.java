@@ -202,4 +202,22 @@ class CombatTest extends GtsHostTest {
 		assertFalse(toki.isNoAi());
 		assertFalse(CommonVoreProcedures.isRunningEscapeAnyEscapeAnimation(toki));
 	}
+
+	@Test
+	void aBelchFollowsAMealUnlessDisabled() {
+		TokiEntity toki = spawn(GtsModEntities.TOKI, 0, 0);
+		player.moveTo(200, 0, 0, 0, 0); // out of her sight, so no fight gets in the way
+		// A chance of one in one always belches.
+		CommonVoreProcedures.queueBelch(level, toki.position(), toki, 40, "Toki.belch", 1, "gts:toki.belch");
+		host.tick(21);
+		assertEquals("Toki.belch", toki.getAnimationDecision());
+		assertTrue(toki.isNoAi());
+		host.tick(40);
+		assertEquals("empty", toki.getAnimationDecision());
+		assertFalse(toki.isNoAi());
+		vars.DisableBelch = true;
+		CommonVoreProcedures.queueBelch(level, toki.position(), toki, 40, "Toki.belch", 1, "gts:toki.belch");
+		host.tick(21);
+		assertEquals("empty", toki.getAnimationDecision());
+	}
 }
