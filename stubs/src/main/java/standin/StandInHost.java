@@ -221,18 +221,19 @@ public class StandInHost {
 
 	/** Saves the world, stops the server and starts it again on the same save; the player logs in again. */
 	public ServerPlayer saveAndReload() {
-		String name = serverPlayer.getName().getString();
 		server.saveAllChunks();
-		serverInbox.clear();
-		clientInbox.clear();
-		server = new MinecraftServer(worldFiles);
-		return login(name);
+		return restart(serverPlayer.getName().getString());
 	}
 
 	/** Drops the world's save and starts a new world with the player logged in. */
 	public ServerPlayer newWorld(String name) {
 		worldFiles.clear();
 		clientMessages.clear();
+		return restart(name);
+	}
+
+	/** A new server on the world's save, with nothing left in flight, and the player logged in. */
+	private ServerPlayer restart(String name) {
 		serverInbox.clear();
 		clientInbox.clear();
 		server = new MinecraftServer(worldFiles);
