@@ -29,6 +29,6 @@ public class CommandDispatcher<S> {
 			throw new CommandSyntaxException("Unknown or incomplete command: " + input);
 		if (node.getCommand() == null)
 			throw new CommandSyntaxException("Incomplete command: " + input);
-		return node.getCommand().run(new CommandContext<>(source, input));
+		return node.getCommand().run(new CommandContext<>(source));
 	}
 }

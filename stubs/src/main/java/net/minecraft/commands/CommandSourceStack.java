@@ -1,12 +1,9 @@
-// Stand-in for Minecraft 1.21.1 / NeoForge 21.1: who runs a command, where and with what permission.
+// Stand-in for Minecraft 1.21.1 / NeoForge 21.1: who runs a command, and where.
 package net.minecraft.commands;
-
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
@@ -14,52 +11,22 @@ import net.minecraft.world.phys.Vec3;
 public class CommandSourceStack {
 	private final CommandSource source;
 	private final Vec3 worldPosition;
-	private final Vec2 rotation;
 	private final ServerLevel level;
-	private final int permissionLevel;
 	private final String textName;
-	private final Component displayName;
 	private final MinecraftServer server;
 	private final Entity entity;
-	private final boolean silent;
 
 	public CommandSourceStack(CommandSource source, Vec3 worldPosition, Vec2 rotation, ServerLevel level, int permissionLevel, String textName, Component displayName, MinecraftServer server, Entity entity) {
-		this(source, worldPosition, rotation, level, permissionLevel, textName, displayName, server, entity, false);
-	}
-
-	private CommandSourceStack(CommandSource source, Vec3 worldPosition, Vec2 rotation, ServerLevel level, int permissionLevel, String textName, Component displayName, MinecraftServer server, Entity entity, boolean silent) {
 		this.source = source;
 		this.worldPosition = worldPosition;
-		this.rotation = rotation;
 		this.level = level;
-		this.permissionLevel = permissionLevel;
 		this.textName = textName;
-		this.displayName = displayName;
 		this.server = server;
 		this.entity = entity;
-		this.silent = silent;
-	}
-
-	public CommandSourceStack withSuppressedOutput() {
-		return new CommandSourceStack(source, worldPosition, rotation, level, permissionLevel, textName, displayName, server, entity, true);
-	}
-
-	public boolean hasPermission(int level) {
-		return permissionLevel >= level;
 	}
 
 	public Entity getEntity() {
 		return entity;
-	}
-
-	public ServerPlayer getPlayer() {
-		return entity instanceof ServerPlayer player ? player : null;
-	}
-
-	public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
-		if (entity instanceof ServerPlayer player)
-			return player;
-		throw new CommandSyntaxException("A player is required to run this command here");
 	}
 
 	public ServerLevel getLevel() {
@@ -78,13 +45,7 @@ public class CommandSourceStack {
 		return textName;
 	}
 
-	public void sendSuccess(java.util.function.Supplier<Component> message, boolean broadcast) {
-		if (!silent)
-			source.sendSystemMessage(message.get());
-	}
-
 	public void sendFailure(Component message) {
-		if (!silent)
-			source.sendSystemMessage(message);
+		source.sendSystemMessage(message);
 	}
 }

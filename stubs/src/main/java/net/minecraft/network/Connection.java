@@ -4,18 +4,7 @@ package net.minecraft.network;
 import net.minecraft.network.chat.Component;
 
 public class Connection {
-	private Component disconnectReason;
-
 	public void disconnect(Component reason) {
-		this.disconnectReason = reason;
 		org.apache.logging.log4j.LogManager.getLogger("Connection").warn("Disconnected: {}", reason.getString());
-	}
-
-	public boolean isConnected() {
-		return disconnectReason == null;
-	}
-
-	public Component getDisconnectReason() {
-		return disconnectReason;
 	}
 }

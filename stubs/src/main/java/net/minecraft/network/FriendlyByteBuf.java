@@ -83,8 +83,4 @@ public class FriendlyByteBuf {
 			throw new java.io.UncheckedIOException(e);
 		}
 	}
-
-	public int readableBytes() {
-		return source.readableBytes();
-	}
 }

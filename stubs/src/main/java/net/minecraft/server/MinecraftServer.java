@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1 / NeoForge 21.1: the integrated server: one overworld, its players and its commands.
 package net.minecraft.server;
 
-import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -19,7 +18,6 @@ public class MinecraftServer {
 	private final PlayerList playerList = new PlayerList(this);
 	private final Commands commands = new Commands();
 	private final ServerLevel overworld;
-	private int tickCount;
 
 	/** worldFiles is the world's save: saved data is written there and read back by a server made on the same map. */
 	public MinecraftServer(Map<String, CompoundTag> worldFiles) {
@@ -36,10 +34,6 @@ public class MinecraftServer {
 		return overworld;
 	}
 
-	public Iterable<ServerLevel> getAllLevels() {
-		return List.of(overworld);
-	}
-
 	public PlayerList getPlayerList() {
 		return playerList;
 	}
@@ -52,12 +46,7 @@ public class MinecraftServer {
 		return RegistryAccess.EMPTY;
 	}
 
-	public int getTickCount() {
-		return tickCount;
-	}
-
 	public void tickServer(BooleanSupplier hasTimeLeft) {
-		tickCount++;
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(this));
 		overworld.tick(hasTimeLeft);
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));

@@ -15,12 +15,6 @@ public interface Component {
 		return sb.toString();
 	}
 
-	default MutableComponent copy() {
-		MutableComponent c = new MutableComponent(getContents());
-		getSiblings().forEach(c::append);
-		return c;
-	}
-
 	static MutableComponent literal(String text) {
 		return new MutableComponent(new ComponentContents.Literal(text));
 	}

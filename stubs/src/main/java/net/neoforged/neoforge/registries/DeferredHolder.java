@@ -40,10 +40,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
 		return key;
 	}
 
-	public boolean isBound() {
-		return value != null;
-	}
-
 	@Override
 	public Optional<ResourceKey<R>> unwrapKey() {
 		return Optional.of(key);

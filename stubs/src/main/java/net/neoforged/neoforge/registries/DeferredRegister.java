@@ -67,10 +67,6 @@ public class DeferredRegister<T> {
 		}
 	}
 
-	public java.util.Collection<DeferredHolder<T, ? extends T>> getEntries() {
-		return entries.keySet();
-	}
-
 	public static class Items extends DeferredRegister<Item> {
 		protected Items(String namespace) {
 			super(net.minecraft.core.registries.Registries.ITEM, namespace);

@@ -18,10 +18,6 @@ public class TranslatableContents implements ComponentContents {
 		return key;
 	}
 
-	public Object[] getArgs() {
-		return args;
-	}
-
 	@Override
 	public String resolve() {
 		String pattern = Language.getInstance().getOrDefault(key);
