@@ -3,9 +3,13 @@
 package standin;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.lang.reflect.Constructor;
 import java.net.JarURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -18,6 +22,10 @@ import java.util.jar.JarFile;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
@@ -26,8 +34,11 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.Connection;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -36,10 +47,17 @@ import net.minecraft.network.protocol.PacketFlow;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.level.biome.Biome;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.IEventBus;
@@ -238,6 +256,44 @@ public class StandInHost {
 		clientInbox.clear();
 		server = new MinecraftServer(worldFiles);
 		return login(name);
+	}
+
+	/**
+	 * One natural spawn attempt at a position of the server's level: each spawner that a biome modifier
+	 * (data/<ns>/neoforge/biome_modifier/*.json, "neoforge:add_spawns") adds to the level's biome there, and whose
+	 * registered spawn placement passes, spawns one entity with MobSpawnType.NATURAL. Returns what spawned.
+	 */
+	public List<Entity> spawnNaturally(BlockPos pos) {
+		ServerLevel level = server.overworld();
+		Holder<Biome> biome = level.getBiome(pos);
+		List<Entity> spawned = new ArrayList<>();
+		for (URL url : ClasspathFiles.find("data", "data/[^/]+/neoforge/biome_modifier/.+\\.json")) {
+			JsonObject modifier;
+			try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+				modifier = JsonParser.parseReader(reader).getAsJsonObject();
+			} catch (IOException e) {
+				throw new IllegalStateException("Cannot read " + url, e);
+			}
+			if (!modifier.get("type").getAsString().equals("neoforge:add_spawns") || !inBiomes(modifier.get("biomes"), biome))
+				continue;
+			for (JsonElement spawner : modifier.getAsJsonArray("spawners")) {
+				EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.parse(spawner.getAsJsonObject().get("type").getAsString()));
+				if (SpawnPlacements.checkSpawnRules(type, level, MobSpawnType.NATURAL, pos, level.random)) {
+					Entity entity = type.spawn(level, pos, MobSpawnType.NATURAL);
+					if (entity != null)
+						spawned.add(entity);
+				}
+			}
+		}
+		return spawned;
+	}
+
+	/** A biome holder set: {"type": "neoforge:any"}, "#tag" or a biome id. */
+	private static boolean inBiomes(JsonElement biomes, Holder<Biome> biome) {
+		if (biomes.isJsonObject())
+			return biomes.getAsJsonObject().get("type").getAsString().equals("neoforge:any");
+		String id = biomes.getAsString();
+		return id.startsWith("#") ? biome.is(TagKey.create(Registries.BIOME, ResourceLocation.parse(id.substring(1)))) : biome.is(ResourceLocation.parse(id));
 	}
 
 	/** The player types a chat line; a command starting with / runs on the server at its next tick. */

@@ -5,13 +5,14 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import standin.ClasspathFiles;
 
 public class Language {
 	private static Language instance;
@@ -25,30 +26,9 @@ public class Language {
 
 	private static Language load() {
 		Language language = new Language();
-		try {
-			// Each mod ships its file under its own namespace, so every assets/<namespace> on the classpath is read.
-			Enumeration<URL> roots = Language.class.getClassLoader().getResources("assets");
-			while (roots.hasMoreElements()) {
-				URL root = roots.nextElement();
-				if ("file".equals(root.getProtocol())) {
-					java.io.File[] dirs = new java.io.File(root.toURI()).listFiles(java.io.File::isDirectory);
-					for (java.io.File dir : dirs == null ? new java.io.File[0] : dirs) {
-						java.io.File file = new java.io.File(dir, "lang/en_us.json");
-						if (file.isFile())
-							read(language, file.toURI().toURL());
-					}
-				} else if ("jar".equals(root.getProtocol())) {
-					java.net.JarURLConnection connection = (java.net.JarURLConnection) root.openConnection();
-					try (java.util.jar.JarFile jar = new java.util.jar.JarFile(connection.getJarFileURL().getFile())) {
-						for (java.util.jar.JarEntry entry : java.util.Collections.list(jar.entries()))
-							if (entry.getName().matches("assets/[^/]+/lang/en_us\\.json"))
-								read(language, new URL("jar:" + connection.getJarFileURL() + "!/" + entry.getName()));
-					}
-				}
-			}
-		} catch (Exception e) {
-			throw new IllegalStateException("Cannot read language files", e);
-		}
+		// Each mod ships its file under its own namespace, so every assets/<namespace> on the classpath is read.
+		for (URL url : ClasspathFiles.find("assets", "assets/[^/]+/lang/en_us\\.json"))
+			read(language, url);
 		return language;
 	}
 

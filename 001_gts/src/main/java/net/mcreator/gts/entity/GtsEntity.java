@@ -67,12 +67,42 @@ public abstract class GtsEntity extends PathfinderMob {
 				return super.canContinueToUse() && canFight();
 			}
 		});
-		this.goalSelector.addGoal(5, new WaterAvoidingRandomStrollGoal(this, 0.8));
-		this.goalSelector.addGoal(6, new LookAtPlayerGoal(this, Player.class, 8.0F));
-		this.goalSelector.addGoal(7, new RandomLookAroundGoal(this));
+		this.goalSelector.addGoal(5, new WaterAvoidingRandomStrollGoal(this, 0.8) {
+			@Override
+			public boolean canUse() {
+				return super.canUse() && canFight();
+			}
+
+			@Override
+			public boolean canContinueToUse() {
+				return super.canContinueToUse() && canFight();
+			}
+		});
+		this.goalSelector.addGoal(6, new LookAtPlayerGoal(this, Player.class, 8.0F) {
+			@Override
+			public boolean canUse() {
+				return super.canUse() && canFight();
+			}
+
+			@Override
+			public boolean canContinueToUse() {
+				return super.canContinueToUse() && canFight();
+			}
+		});
+		this.goalSelector.addGoal(7, new RandomLookAroundGoal(this) {
+			@Override
+			public boolean canUse() {
+				return super.canUse() && canFight();
+			}
+
+			@Override
+			public boolean canContinueToUse() {
+				return super.canContinueToUse() && canFight();
+			}
+		});
 	}
 
-	/** Whether the attack goal may run; a tamed giantess adds her own conditions. */
+	/** Whether she may act of her own: attack, wander, look around, breach; a tamed giantess adds her own conditions. */
 	protected boolean canFight() {
 		return true;
 	}
@@ -132,6 +162,7 @@ public abstract class GtsEntity extends PathfinderMob {
 
 	/** The move against a target out of melee reach, checked every fourth tick by GtsTickUpdateProcedure. */
 	public void runRangeAndBreachProcedure(LevelAccessor world, Entity target, Mob self) {
-		attacks.ranged(world, target, self);
+		if (canFight())
+			attacks.ranged(world, target, self);
 	}
 }

@@ -38,7 +38,7 @@ public abstract class TamedGtsEntity extends GtsEntity {
 	@Override
 	protected void registerGoals() {
 		super.registerGoals();
-		this.targetSelector.addGoal(2, new NearestAttackableTargetGoal<>(this, Mob.class, false, target -> target instanceof Enemy) {
+		this.targetSelector.addGoal(2, new NearestAttackableTargetGoal<>(this, Mob.class, false, target -> target instanceof Enemy && !(target instanceof GtsEntity)) {
 			@Override
 			public boolean canUse() {
 				return TamedGtsAiConditionProcedure.canAggro(level(), TamedGtsEntity.this) && super.canUse();

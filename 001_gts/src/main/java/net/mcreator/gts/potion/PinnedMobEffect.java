@@ -2,10 +2,15 @@ package net.mcreator.gts.potion;
 
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.player.Player;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.entity.living.MobEffectEvent;
 
+@EventBusSubscriber
 public class PinnedMobEffect extends MobEffect
 {
 	// Sets the effect and color
@@ -32,5 +37,26 @@ public class PinnedMobEffect extends MobEffect
 	public boolean shouldApplyEffectTickThisTick(int duration, int amplifier)
 	{
 		return true; //we ALWAYS apply
+	}
+
+	// The crawl ends with the effect, whether it runs out or is taken off
+	@SubscribeEvent
+	public static void onEffectExpired(MobEffectEvent.Expired event)
+	{
+		endCrawl(event.getEntity(), event.getEffectInstance());
+	}
+
+	@SubscribeEvent
+	public static void onEffectRemoved(MobEffectEvent.Remove event)
+	{
+		endCrawl(event.getEntity(), event.getEffectInstance());
+	}
+
+	private static void endCrawl(LivingEntity livingEntity, MobEffectInstance effectInstance)
+	{
+		if (effectInstance != null && effectInstance.getEffect().value() instanceof PinnedMobEffect && livingEntity instanceof Player player)
+		{
+			player.setForcedPose(null);
+		}
 	}
 }

@@ -9,6 +9,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.Vec3;
 
@@ -104,6 +105,8 @@ public class FireflySimpleAttackProcedures {
         });
 		GtsMod.queueServerWork(60, () -> {
 			AraSimpleAttackProcedures.finishAnimation(pred2);
+			if (prey2 instanceof Player _player)
+				_player.setForcedPose(null);
         });
     }
 

@@ -30,6 +30,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.EntityMountEvent;
 
 public abstract class Entity implements SyncedDataHolder {
 	private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
@@ -380,6 +382,7 @@ public abstract class Entity implements SyncedDataHolder {
 			return false;
 		if (isPassenger())
 			stopRiding();
+		NeoForge.EVENT_BUS.post(new EntityMountEvent(this, vehicle, level, true));
 		setPose(Pose.STANDING);
 		this.vehicle = vehicle;
 		vehicle.addPassenger(this);
@@ -394,6 +397,8 @@ public abstract class Entity implements SyncedDataHolder {
 	public void removeVehicle() {
 		if (vehicle != null) {
 			Entity old = vehicle;
+			// Posted while the rider still rides, as in the game.
+			NeoForge.EVENT_BUS.post(new EntityMountEvent(this, old, level, false));
 			vehicle = null;
 			old.removePassenger(this);
 		}

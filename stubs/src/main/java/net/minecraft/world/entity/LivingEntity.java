@@ -35,6 +35,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
+import net.neoforged.neoforge.event.entity.living.MobEffectEvent;
 
 public abstract class LivingEntity extends Entity {
 	private static final Logger LOGGER = LogManager.getLogger();
@@ -301,6 +302,8 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public boolean removeEffect(Holder<MobEffect> effect) {
+		if (hasEffect(effect))
+			NeoForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, getEffect(effect)));
 		MobEffectInstance removed = removeEffectNoUpdate(effect);
 		if (removed == null)
 			return false;
@@ -329,6 +332,8 @@ public abstract class LivingEntity extends Entity {
 		// A copy: an effect's tick may add or remove effects.
 		for (MobEffectInstance effect : new ArrayList<>(activeEffects.values()))
 			if (activeEffects.get(effect.getEffect().value()) == effect && !effect.tick(this, () -> onEffectUpdated(effect, true, null))) {
+				if (!level().isClientSide())
+					NeoForge.EVENT_BUS.post(new MobEffectEvent.Expired(this, effect));
 				activeEffects.remove(effect.getEffect().value());
 				onEffectRemoved(effect);
 			}

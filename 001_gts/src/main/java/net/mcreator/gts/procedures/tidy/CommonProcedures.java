@@ -108,10 +108,17 @@ public class CommonProcedures {
 		// Damage is the modified attack damage times base scale, e.g. 4 × 2 = 8.
 		target.hurt(new DamageSource(world.holderOrThrow(DamageTypes.MOB_ATTACK), pred), (float) (atkDmg * predScale));
 		if (applyKnockback) {
-			// Replaces the target's motion outright. The lift is always 0.5, and the horizontal
-			// push grows with scale.
-			target.setDeltaMovement(new Vec3(pred.getLookAngle().x * predScale, 0.5, pred.getLookAngle().z * predScale));
+			knockback(target, pred);
 		}
+	}
+
+	/**
+	 * Replaces the target's motion outright. The lift is always 0.5, and the horizontal push grows
+	 * with scale.
+	 */
+	public static void knockback(Entity target, Mob pred) {
+		double predScale = pred.getAttributes().hasAttribute(Attributes.SCALE) ? pred.getAttribute(Attributes.SCALE).getBaseValue() : 0;
+		target.setDeltaMovement(new Vec3(pred.getLookAngle().x * predScale, 0.5, pred.getLookAngle().z * predScale));
 	}
 
 	private static void applyPinningHit(LevelAccessor world, Entity target, Mob pred) {

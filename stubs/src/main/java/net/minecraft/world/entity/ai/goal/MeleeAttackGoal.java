@@ -3,7 +3,6 @@ package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
 
-import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
 
@@ -53,7 +52,10 @@ public class MeleeAttackGoal extends Goal {
 		LivingEntity target = mob.getTarget();
 		if (target == null)
 			return;
-		mob.lookAt(EntityAnchorArgument.Anchor.EYES, target.getEyePosition());
+		// Only the head turns (its look control); the body is left to the mob's own code.
+		double dx = target.getX() - mob.getX(), dz = target.getZ() - mob.getZ();
+		mob.setYHeadRot((float) (Math.atan2(dz, dx) * 180.0 / Math.PI) - 90.0F);
+		mob.setXRot((float) -(Math.atan2(target.getEyeY() - mob.getEyeY(), Math.sqrt(dx * dx + dz * dz)) * 180.0 / Math.PI));
 		if (mob.getNavigation().isDone() && !mob.isWithinMeleeAttackRange(target))
 			mob.getNavigation().moveTo(target, speedModifier);
 		ticksUntilNextAttack = Math.max(ticksUntilNextAttack - 1, 0);

@@ -15,6 +15,9 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
 	protected final int randomInterval;
 	@Nullable
 	private final Predicate<LivingEntity> selector;
+	// Its own pick, not TargetGoal.targetMob: a target the mob drops stays dropped until the next pick.
+	@Nullable
+	protected LivingEntity target;
 
 	public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, boolean mustSee) {
 		this(mob, targetType, 10, mustSee, false, null);
@@ -37,14 +40,14 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
 		if (randomInterval > 0 && mob.getRandom().nextInt(randomInterval) != 0)
 			return false;
 		double range = getFollowDistance();
-		targetMob = mob.level().getEntitiesOfClass(targetType, mob.getBoundingBox().inflate(range, 4.0, range),
+		target = mob.level().getEntitiesOfClass(targetType, mob.getBoundingBox().inflate(range, 4.0, range),
 				e -> e != mob && mob.canAttack(e) && (selector == null || selector.test(e)) && mob.distanceToSqr(e) <= range * range).stream()
 				.min(Comparator.comparingDouble(mob::distanceToSqr)).orElse(null);
-		return targetMob != null;
+		return target != null;
 	}
 
 	@Override
 	public void start() {
-		mob.setTarget(targetMob);
+		mob.setTarget(target);
 	}
 }
