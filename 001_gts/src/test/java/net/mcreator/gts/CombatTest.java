@@ -169,12 +169,42 @@ class CombatTest extends GtsHostTest {
 	}
 
 	@Test
-	void aFireflyPinsThePlayerDown() {
+	void aFireflyPinsThePlayerDownUntilHerSitEnds() {
 		FireflyEntity firefly = spawn(GtsModEntities.FIREFLY, 0, 0);
 		player.setPos(1, 0, 1);
 		net.mcreator.gts.procedures.FireflySimpleAttackProcedures.runFireflySit(level, player, firefly);
 		host.tick(40);
 		assertEquals(Pose.SWIMMING, player.getPose());
+		host.tick(22);
+		assertEquals(Pose.STANDING, player.getPose());
+	}
+
+	@Test
+	void giantessesNeitherStrikeBackAtNorHuntEachOther() {
+		TokiEntity toki = spawn(GtsModEntities.TOKI, 200, 0);
+		TamedCandyEntity candy = spawn(GtsModEntities.TAMED_CANDY, 203, 0);
+		host.tick();
+		toki.hurt(level.damageSources().mobAttack(candy), 1);
+		for (int i = 0; i < 60; i++) {
+			host.tick();
+			assertNotSame(candy, toki.getTarget(), "tick " + i);
+			assertNotSame(toki, candy.getTarget(), "tick " + i);
+		}
+	}
+
+	@Test
+	void lockOnTurnsHerBodyToTheTargetOtherwiseOnlyHerHeadTurns() {
+		for (boolean disabled : new boolean[] { false, true }) {
+			vars.DisableLockOnTarget = disabled;
+			TokiEntity toki = spawn(GtsModEntities.TOKI, 100, 0);
+			toki.getPersistentData().putBoolean("AttackCheck", true); // she starts no move
+			player.moveTo(toki.getX() + 1, 0, toki.getZ(), 0, 0); // east of her, within reach
+			toki.setTarget(player);
+			host.tick(5);
+			assertEquals(-90, toki.getYHeadRot(), 1);
+			assertEquals(disabled ? 0 : -90, toki.getYRot(), 1);
+			toki.discard();
+		}
 	}
 
 	@Test

@@ -139,6 +139,8 @@ class ConfigScreensTest extends GtsHostTest {
 		assertTrue(shown().contains("tooltip \""), shown());
 		assertTrue(ScreenPrinter.slide(screen(), "Breach Aggression", 25));
 		host.tick(2);
+		assertTrue(shown().contains("\"Breach Aggression: 25\""), shown());
+		assertTrue(shown().contains("tooltip \"Lets a tamed Toki blast"), shown());
 		assertEquals(25, server().TokiBreachAggression);
 		assertEquals(25, client().TokiBreachAggression);
 		click("Kick");

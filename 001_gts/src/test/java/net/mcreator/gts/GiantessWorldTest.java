@@ -3,6 +3,8 @@ package net.mcreator.gts;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.junit.jupiter.api.Test;
 
@@ -10,13 +12,14 @@ import net.mcreator.gts.entity.*;
 import net.mcreator.gts.init.GtsModEntities;
 import net.mcreator.gts.procedures.GtsTickUpdateProcedure;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.tags.TagKey;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.raid.Raid;
 import net.minecraft.world.item.ItemStack;
@@ -60,33 +63,35 @@ class GiantessWorldTest extends GtsHostTest {
 		assertEquals(4, scale(spawn(GtsModEntities.CANDY, 10, 0)));
 	}
 
-	boolean canSpawn(net.neoforged.neoforge.registries.DeferredHolder<net.minecraft.world.entity.EntityType<?>, ? extends net.minecraft.world.entity.EntityType<?>> type) {
-		return SpawnPlacements.checkSpawnRules(type.get(), level, MobSpawnType.NATURAL, new BlockPos(3, 0, 3), level.random);
+	/** The giantesses one natural spawn attempt brings at a position, taken away again. */
+	Set<String> naturalSpawns() {
+		Set<String> kinds = new TreeSet<>();
+		for (Entity entity : host.spawnNaturally(new BlockPos(3, 0, 3))) {
+			kinds.add(BuiltInRegistries.ENTITY_TYPE.getKey(entity.getType()).getPath());
+			entity.discard();
+		}
+		return kinds;
 	}
 
 	@Test
 	void naturalSpawnsFollowBiomeLightSkyAndSettings() {
 		level.rawBrightness = 4;
 		level.biome = Biomes.TAIGA;
-		assertTrue(canSpawn(GtsModEntities.TOKI));
-		assertFalse(canSpawn(GtsModEntities.CANDY));
-		assertTrue(canSpawn(GtsModEntities.FIREFLY));
+		assertEquals(Set.of("firefly", "toki"), naturalSpawns());
 		level.biome = Biomes.CHERRY_GROVE;
-		assertTrue(canSpawn(GtsModEntities.CANDY));
-		assertFalse(canSpawn(GtsModEntities.ARA));
+		assertEquals(Set.of("candy", "firefly"), naturalSpawns());
 		vars.DisableGtsBiomeSpawn = true;
-		assertTrue(canSpawn(GtsModEntities.TOKI));
-		assertTrue(canSpawn(GtsModEntities.ARA));
+		assertEquals(Set.of("ara", "candy", "firefly", "toki"), naturalSpawns());
 		level.canSeeSky = false;
-		assertFalse(canSpawn(GtsModEntities.FIREFLY), "the overworld needs sky");
+		assertEquals(Set.of(), naturalSpawns(), "the overworld needs sky");
 		level.biome = Biomes.END_HIGHLANDS;
 		vars.DisableGtsBiomeSpawn = false;
-		assertTrue(canSpawn(GtsModEntities.ARA), "the End needs no sky");
+		assertEquals(Set.of("ara", "firefly"), naturalSpawns(), "the End needs no sky");
 		level.rawBrightness = 5;
-		assertFalse(canSpawn(GtsModEntities.ARA));
+		assertEquals(Set.of(), naturalSpawns());
 		level.rawBrightness = 0;
 		vars.DisableNaturalSpawn = true;
-		assertFalse(canSpawn(GtsModEntities.ARA));
+		assertEquals(Set.of(), naturalSpawns());
 	}
 
 	@Test
@@ -108,6 +113,14 @@ class GiantessWorldTest extends GtsHostTest {
 		player.getPersistentData().putBoolean("BeingGrabbed", true);
 		GtsTickUpdateProcedure.execute(level, toki);
 		assertNull(toki.getTarget());
+		// Dropped, a target stays dropped until her target goal picks again, now and then.
+		player.moveTo(toki.getX() + 20, 0, toki.getZ(), 0, 0); // out of her reach
+		int targeted = 0;
+		for (int i = 0; i < 20; i++) {
+			host.tick();
+			targeted += toki.getTarget() == player ? 1 : 0;
+		}
+		assertTrue(targeted < 10, targeted + " ticks of 20");
 		// The range check runs on every fourth tick of hers, and only while her AI is on.
 		player.getPersistentData().putBoolean("BeingGrabbed", false);
 		player.moveTo(40, 0, 0, 0, 0);

@@ -70,6 +70,43 @@ class StruggleAndTamedTest extends GtsHostTest {
 	}
 
 	@Test
+	void aReleasedPreyIsThrownNoLongerGrabbedAndHuntedAgain() {
+		vars.EscapeDifficulty = 1.5; // scale 4: six presses
+		vars.DisableEatDependsOnHealth = true;
+		vars.TokiBreachAggression = 0;
+		TokiEntity toki = spawn(GtsModEntities.TOKI, 0, 0);
+		player.setPos(1, 0, 1);
+		TokiVoreProcedure.runLowerTokiVore(level, 1, 0, 1, player, toki);
+		host.tick(30);
+		press(STRUGGLE, 6);
+		assertNull(player.getVehicle());
+		assertFalse(player.getPersistentData().getBoolean("BeingGrabbed"));
+		assertFalse(toki.getPersistentData().getBoolean("ThrowingTarget"));
+		assertTrue(player.distanceToSqr(toki) > 25, "thrown away");
+		host.tick(30); // landed
+		player.moveTo(toki.getX() + 8, 0, toki.getZ(), 0, 0); // back within her follow range
+		String seen = "";
+		for (int i = 0; i < 200 && !seen.equals("Toki.kick") && !seen.equals("Toki.LowerVoreAttack"); i++) {
+			host.tick();
+			seen = toki.getAnimationDecision();
+		}
+		assertTrue(seen.equals("Toki.kick") || seen.equals("Toki.LowerVoreAttack"), "she hunts the player again: " + seen);
+		// An Ara lets her tail squeeze's prey go at tick 155.
+		var alex = new net.minecraft.server.level.ServerPlayer(host.server(), level, "Alex");
+		alex.moveTo(100, 0, 0, 0, 0);
+		level.addFreshEntity(alex);
+		alex.addEffect(new MobEffectInstance(net.minecraft.world.effect.MobEffects.DAMAGE_RESISTANCE, 400, 4)); // no harm from the squeeze
+		AraEntity ara = spawn(GtsModEntities.ARA, 101, 0);
+		AraGrabAttackProcedures.runGrab1(level, alex, ara);
+		host.tick(150);
+		assertSame(ara, alex.getVehicle());
+		host.tick(10);
+		assertNull(alex.getVehicle());
+		assertFalse(alex.getPersistentData().getBoolean("BeingGrabbed"));
+		assertTrue(alex.distanceToSqr(ara) > 25, "thrown away");
+	}
+
+	@Test
 	void theEscapeThresholdIsScaleTimesDifficultyHalvedByChance() {
 		TokiEntity toki = spawn(GtsModEntities.TOKI, 0, 0);
 		vars.EscapeDifficulty = 2;
@@ -161,6 +198,35 @@ class StruggleAndTamedTest extends GtsHostTest {
 	}
 
 	@Test
+	void aTamedGiantessAtRestMakesNoMoveOfHerOwn() {
+		TamedTokiEntity tamed = spawn(GtsModEntities.TAMED_TOKI, 5, 0);
+		player.interactOn(tamed, InteractionHand.MAIN_HAND);
+		player.setShiftKeyDown(true);
+		player.interactOn(tamed, InteractionHand.MAIN_HAND);
+		player.setShiftKeyDown(false);
+		var where = tamed.position();
+		host.tick(200);
+		assertEquals(where, tamed.position(), "asleep, she stays put");
+		player.setShiftKeyDown(true);
+		player.interactOn(tamed, InteractionHand.MAIN_HAND);
+		player.setShiftKeyDown(false);
+		Vex monster = net.minecraft.world.entity.EntityType.VEX.create(level);
+		monster.moveTo(40, 0, 0, 0, 0);
+		monster.setNoAi(true);
+		level.addFreshEntity(monster);
+		tamed.setTarget(monster);
+		vars.TokiBreachAggression = 100;
+		player.interactOn(tamed, InteractionHand.MAIN_HAND);
+		for (int i = 0; i < 100; i++) {
+			host.tick();
+			assertEquals("empty", tamed.getAnimationDecision(), "ridden, she makes no move");
+		}
+		player.stopRiding();
+		host.tick(4);
+		assertEquals("Toki.LowerBreach", tamed.getAnimationDecision(), "awake and free, she fights again");
+	}
+
+	@Test
 	void theSpitOverlayShowsWhileAnOverlayEffectLasts() {
 		host.tick();
 		assertTrue(host.hud().recordedImages().isEmpty());
@@ -175,9 +241,16 @@ class StruggleAndTamedTest extends GtsHostTest {
 	}
 
 	@Test
-	void thePinnedEffectKeepsThePlayerCrawling() {
+	void thePinnedEffectKeepsThePlayerCrawlingUntilItEnds() {
 		player.addEffect(new MobEffectInstance(GtsModMobEffects.PINNED, 40));
 		host.tick(2);
 		assertEquals(Pose.SWIMMING, player.getPose());
+		host.tick(40);
+		assertEquals(Pose.STANDING, player.getPose(), "it ran out");
+		player.addEffect(new MobEffectInstance(GtsModMobEffects.PINNED, 40));
+		host.tick(2);
+		player.removeEffect(GtsModMobEffects.PINNED);
+		host.tick();
+		assertEquals(Pose.STANDING, player.getPose(), "it was taken off");
 	}
 }
