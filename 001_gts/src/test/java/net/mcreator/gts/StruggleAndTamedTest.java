@@ -31,6 +31,13 @@ class StruggleAndTamedTest extends GtsHostTest {
 		}
 	}
 
+	/** The owner's shift-right-click. */
+	void toggleSleep(TamedGtsEntity tamed) {
+		player.setShiftKeyDown(true);
+		player.interactOn(tamed, InteractionHand.MAIN_HAND);
+		player.setShiftKeyDown(false);
+	}
+
 	@Test
 	void aHeldPlayerStrugglesFreeFromEachGiantess() {
 		String[] escapes = { "Toki.Angry", "candy.angry", "Ara.PreyEscape2" };
@@ -157,9 +164,7 @@ class StruggleAndTamedTest extends GtsHostTest {
 	void sleepRidingAndSettingsKeepATamedGiantessFromFighting() {
 		TamedAraEntity tamed = spawn(GtsModEntities.TAMED_ARA, 5, 0);
 		player.interactOn(tamed, InteractionHand.MAIN_HAND);
-		player.setShiftKeyDown(true);
-		player.interactOn(tamed, InteractionHand.MAIN_HAND);
-		player.setShiftKeyDown(false);
+		toggleSleep(tamed);
 		assertTrue(tamed.isAsleep());
 		Vex monster = net.minecraft.world.entity.EntityType.VEX.create(level);
 		monster.moveTo(9, 0, 0, 0, 0);
@@ -167,9 +172,7 @@ class StruggleAndTamedTest extends GtsHostTest {
 		level.addFreshEntity(monster);
 		host.tick(60);
 		assertNull(tamed.getTarget(), "asleep, she does not hunt");
-		player.setShiftKeyDown(true);
-		player.interactOn(tamed, InteractionHand.MAIN_HAND);
-		player.setShiftKeyDown(false);
+		toggleSleep(tamed);
 		assertFalse(tamed.isAsleep());
 		vars.DisableTamedGiantessMobAggro = true;
 		host.tick(60);
@@ -201,15 +204,11 @@ class StruggleAndTamedTest extends GtsHostTest {
 	void aTamedGiantessAtRestMakesNoMoveOfHerOwn() {
 		TamedTokiEntity tamed = spawn(GtsModEntities.TAMED_TOKI, 5, 0);
 		player.interactOn(tamed, InteractionHand.MAIN_HAND);
-		player.setShiftKeyDown(true);
-		player.interactOn(tamed, InteractionHand.MAIN_HAND);
-		player.setShiftKeyDown(false);
+		toggleSleep(tamed);
 		var where = tamed.position();
 		host.tick(200);
 		assertEquals(where, tamed.position(), "asleep, she stays put");
-		player.setShiftKeyDown(true);
-		player.interactOn(tamed, InteractionHand.MAIN_HAND);
-		player.setShiftKeyDown(false);
+		toggleSleep(tamed);
 		Vex monster = net.minecraft.world.entity.EntityType.VEX.create(level);
 		monster.moveTo(40, 0, 0, 0, 0);
 		monster.setNoAi(true);
