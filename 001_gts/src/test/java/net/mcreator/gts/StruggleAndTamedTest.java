@@ -111,6 +111,18 @@ class StruggleAndTamedTest extends GtsHostTest {
 		assertNull(alex.getVehicle());
 		assertFalse(alex.getPersistentData().getBoolean("BeingGrabbed"));
 		assertTrue(alex.distanceToSqr(ara) > 25, "thrown away");
+		// An owner was never grabbed: he gets off his tamed Ara after her meal without a throw.
+		var owner = new net.minecraft.server.level.ServerPlayer(host.server(), level, "Sam");
+		owner.moveTo(200, 0, 0, 0, 0);
+		level.addFreshEntity(owner);
+		TamedAraEntity tamed = spawn(GtsModEntities.TAMED_ARA, 201, 0);
+		owner.interactOn(tamed, InteractionHand.MAIN_HAND);
+		owner.interactOn(tamed, InteractionHand.MAIN_HAND);
+		assertSame(tamed, owner.getVehicle());
+		tamed.getPersistentData().putBoolean("ThrowingTarget", true); // left by her vore end
+		owner.setDeltaMovement(net.minecraft.world.phys.Vec3.ZERO);
+		owner.stopRiding();
+		assertEquals(net.minecraft.world.phys.Vec3.ZERO, owner.getDeltaMovement());
 	}
 
 	@Test

@@ -14,7 +14,8 @@ import net.neoforged.neoforge.event.entity.EntityMountEvent;
 /**
  * The throw that a release marks: the grabs and the escapes set the giantess's ThrowingTarget just
  * before the prey stops riding her. The prey is thrown as a knockback hit throws, and is no longer
- * grabbed, so giantesses target it again.
+ * grabbed, so giantesses target it again. A rider that was never grabbed, such as an owner riding his
+ * tamed giantess, gets off as usual.
  */
 @EventBusSubscriber
 public class GtsDismountProcedure {
@@ -25,7 +26,8 @@ public class GtsDismountProcedure {
 	}
 
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity, Entity sourceentity) {
-		if (entity == null || !(sourceentity instanceof GtsEntity gts) || !gts.getPersistentData().getBoolean("ThrowingTarget"))
+		if (entity == null || !(sourceentity instanceof GtsEntity gts) || !gts.getPersistentData().getBoolean("ThrowingTarget")
+				|| !entity.getPersistentData().getBoolean("BeingGrabbed"))
 			return;
 		gts.getPersistentData().putBoolean("ThrowingTarget", false);
 		entity.getPersistentData().putBoolean("BeingGrabbed", false);
