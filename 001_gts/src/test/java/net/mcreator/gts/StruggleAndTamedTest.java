@@ -31,6 +31,14 @@ class StruggleAndTamedTest extends GtsHostTest {
 		}
 	}
 
+	/** A second player in the world, at (x, 0, 0). */
+	net.minecraft.server.level.ServerPlayer addPlayer(String name, double x) {
+		var other = new net.minecraft.server.level.ServerPlayer(host.server(), level, name);
+		other.moveTo(x, 0, 0, 0, 0);
+		level.addFreshEntity(other);
+		return other;
+	}
+
 	/** The owner's shift-right-click. */
 	void toggleSleep(TamedGtsEntity tamed) {
 		player.setShiftKeyDown(true);
@@ -99,9 +107,7 @@ class StruggleAndTamedTest extends GtsHostTest {
 		}
 		assertTrue(seen.equals("Toki.kick") || seen.equals("Toki.LowerVoreAttack"), "she hunts the player again: " + seen);
 		// An Ara lets her tail squeeze's prey go at tick 155.
-		var alex = new net.minecraft.server.level.ServerPlayer(host.server(), level, "Alex");
-		alex.moveTo(100, 0, 0, 0, 0);
-		level.addFreshEntity(alex);
+		var alex = addPlayer("Alex", 100);
 		alex.addEffect(new MobEffectInstance(net.minecraft.world.effect.MobEffects.DAMAGE_RESISTANCE, 400, 4)); // no harm from the squeeze
 		AraEntity ara = spawn(GtsModEntities.ARA, 101, 0);
 		AraGrabAttackProcedures.runGrab1(level, alex, ara);
@@ -112,9 +118,7 @@ class StruggleAndTamedTest extends GtsHostTest {
 		assertFalse(alex.getPersistentData().getBoolean("BeingGrabbed"));
 		assertTrue(alex.distanceToSqr(ara) > 25, "thrown away");
 		// An owner was never grabbed: he gets off his tamed Ara after her meal without a throw.
-		var owner = new net.minecraft.server.level.ServerPlayer(host.server(), level, "Sam");
-		owner.moveTo(200, 0, 0, 0, 0);
-		level.addFreshEntity(owner);
+		var owner = addPlayer("Sam", 200);
 		TamedAraEntity tamed = spawn(GtsModEntities.TAMED_ARA, 201, 0);
 		owner.interactOn(tamed, InteractionHand.MAIN_HAND);
 		owner.interactOn(tamed, InteractionHand.MAIN_HAND);
@@ -148,8 +152,7 @@ class StruggleAndTamedTest extends GtsHostTest {
 	@Test
 	void aPlayerTamesRidesJumpsAndBreachesWithATamedGiantess() {
 		TamedTokiEntity tamed = spawn(GtsModEntities.TAMED_TOKI, 5, 0);
-		var other = new net.minecraft.server.level.ServerPlayer(host.server(), level, "Alex");
-		level.addFreshEntity(other);
+		var other = addPlayer("Alex", 0);
 		player.interactOn(tamed, InteractionHand.MAIN_HAND);
 		assertSame(player, tamed.getOwner());
 		other.interactOn(tamed, InteractionHand.MAIN_HAND);
