@@ -101,7 +101,8 @@ class GiantessWorldTest extends GtsHostTest {
 		for (int i = 0; i < 100 && toki.getTarget() == null; i++)
 			host.tick();
 		assertSame(player, toki.getTarget());
-		var toPlayer = player.position().subtract(toki.position());
+		host.tick(); // her tick ran before her target goal picked the player; she turns on the next
+		var toPlayer = player.getEyePosition().subtract(toki.getEyePosition());
 		assertTrue(toki.getLookAngle().dot(toPlayer.normalize()) > 0.9, "she turns to face the player");
 		// Her tick drops a target of the giantess faction, or one that is being grabbed.
 		toki.setTarget(spawn(GtsModEntities.TAMED_CANDY, 20, 0));
