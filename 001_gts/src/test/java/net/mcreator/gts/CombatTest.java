@@ -10,7 +10,9 @@ import org.junit.jupiter.api.Test;
 import net.mcreator.gts.entity.*;
 import net.mcreator.gts.init.GtsModEntities;
 import net.mcreator.gts.init.GtsModMobEffects;
+import net.mcreator.gts.procedures.TokiBreachProcedure;
 import net.mcreator.gts.procedures.TokiDroneSpawnProcedure;
+import net.mcreator.gts.procedures.TokiKickProcedure;
 import net.mcreator.gts.procedures.tidy.CommonVoreProcedures;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.EntityType;
@@ -121,6 +123,26 @@ class CombatTest extends GtsHostTest {
 	}
 
 	@Test
+	void aGiantessSavedMidMoveIsOutOfItAfterTheReload() {
+		TokiEntity kicker = spawn(GtsModEntities.TOKI, 0, 0);
+		TokiEntity breacher = spawn(GtsModEntities.TOKI, 0, 20);
+		TokiEntity statue = spawn(GtsModEntities.TOKI, 0, 40);
+		statue.setNoAi(true);
+		TokiKickProcedure.execute(level, 0, 0, 0, player, kicker);
+		TokiBreachProcedure.execute(level, player, breacher);
+		host.tick(5);
+		host.saveAndReload().moveTo(500, 0, 0, 0, 0); // out of their sight, so no new move starts
+		host.tick();
+		var loaded = host.server().overworld().getEntitiesOfClass(TokiEntity.class, kicker.getBoundingBox().inflate(50), t -> true);
+		assertEquals(3, loaded.size());
+		for (TokiEntity toki : loaded) {
+			assertEquals(toki.getZ() > 30, toki.isNoAi(), "only the one made without AI stays so: " + toki);
+			assertFalse(toki.getPersistentData().getBoolean("AttackCheck"));
+			assertFalse(toki.getPersistentData().getBoolean("ExplosionImmunityCheck"));
+		}
+	}
+
+	@Test
 	void aDroneIsAVexOwnedByTheGiantessAfterHerPrey() {
 		level.difficulty = Difficulty.HARD;
 		TokiEntity toki = spawn(GtsModEntities.TOKI, 0, 0);
@@ -146,7 +168,7 @@ class CombatTest extends GtsHostTest {
 		for (int i = 0; i < 40 && bullet.isAlive(); i++)
 			host.tick();
 		assertFalse(bullet.isAlive());
-		assertTrue(player.getHealth() < player.getMaxHealth());
+		assertEquals(candy.getAttributeValue(Attributes.ATTACK_DAMAGE), player.getMaxHealth() - player.getHealth(), 1e-4, "the damage of her attack");
 		vars.DisableCandyHeartMagic = true;
 		for (int i = 0; i < 100; i++)
 			candy.runRangeAndBreachProcedure(level, player, candy);

@@ -162,6 +162,9 @@ class GiantessWorldTest extends GtsHostTest {
 		assertEquals(5, scale(candy));
 		player.interactOn(tamed, InteractionHand.MAIN_HAND);
 		assertEquals(4, scale(tamed), "tamed giantesses are not resized");
+		TokiEntity toki = spawn(GtsModEntities.TOKI, 30, 20);
+		player.interactOn(toki, InteractionHand.MAIN_HAND);
+		assertEquals(5, scale(toki), "a Toki too grows one step a click");
 		for (int i = 0; i < 14; i++)
 			player.interactOn(candy, InteractionHand.MAIN_HAND);
 		assertEquals(16, scale(candy));

@@ -46,6 +46,10 @@ public class Language {
 		return table.getOrDefault(key, key);
 	}
 
+	public String getOrDefault(String key, String fallback) {
+		return table.getOrDefault(key, fallback);
+	}
+
 	public boolean has(String key) {
 		return table.containsKey(key);
 	}

@@ -19,7 +19,7 @@ public class MinecraftServer {
 	private final Commands commands = new Commands();
 	private final ServerLevel overworld;
 
-	/** worldFiles is the world's save: saved data is written there and read back by a server made on the same map. */
+	/** worldFiles is the world's save: saved data and the level's entities are written there and read back by a server made on the same map. */
 	public MinecraftServer(Map<String, CompoundTag> worldFiles) {
 		this.worldFiles = worldFiles;
 		this.overworld = new ServerLevel(this);
@@ -54,5 +54,6 @@ public class MinecraftServer {
 
 	public void saveAllChunks() {
 		overworld.getDataStorage().save();
+		overworld.saveEntities();
 	}
 }

@@ -5,6 +5,7 @@ import javax.annotation.Nullable;
 import net.mcreator.gts.procedures.GtsDeathProcedure;
 import net.mcreator.gts.procedures.GtsSpawnProcedure;
 import net.mcreator.gts.procedures.GtsTickUpdateProcedure;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -124,6 +125,26 @@ public abstract class GtsEntity extends PathfinderMob {
 		SpawnGroupData retval = super.finalizeSpawn(world, difficulty, reason, livingdata);
 		GtsSpawnProcedure.execute(world, this.getX(), this.getY(), this.getZ(), this);
 		return retval;
+	}
+
+	@Override
+	public void addAdditionalSaveData(CompoundTag compound) {
+		super.addAdditionalSaveData(compound);
+		compound.putString("DataAnimationDecision", getAnimationDecision());
+	}
+
+	/**
+	 * A move's end runs from the server's work queue, which is not saved, so a giantess saved in the
+	 * middle of a move (her chunk unloaded, the world closed) comes back out of it instead of frozen.
+	 */
+	@Override
+	public void readAdditionalSaveData(CompoundTag compound) {
+		super.readAdditionalSaveData(compound);
+		if (compound.contains("DataAnimationDecision") && !compound.getString("DataAnimationDecision").equals("empty")) {
+			this.setNoAi(false);
+			this.getPersistentData().putBoolean("AttackCheck", false);
+			this.getPersistentData().putBoolean("ExplosionImmunityCheck", false);
+		}
 	}
 
 	@Override

@@ -7,6 +7,7 @@ import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 
@@ -23,11 +24,12 @@ public class HeartBulletHitEntityProcedure {
 					@Override
 					public Component getLocalizedDeathMessage(LivingEntity _msgEntity) {
 						// The hit entity's display name is built into a plain-text translation
-						// key. The ".player" and ".item" variants append to that key.
+						// key. The ".player" and ".item" variants append to that key and fall
+						// back to the plain sentence.
 						String _translatableName = entity.getDisplayName().getString() + " dies from a heart attack";
 						if (this.getEntity() == null && this.getDirectEntity() == null) {
 							return _msgEntity.getKillCredit() != null
-									? Component.translatable(_translatableName + ".player", _msgEntity.getDisplayName(),
+									? Component.translatableWithFallback(_translatableName + ".player", _translatableName, _msgEntity.getDisplayName(),
 									_msgEntity.getKillCredit().getDisplayName())
 									: Component.translatable(_translatableName, _msgEntity.getDisplayName());
 						} else {
@@ -38,12 +40,12 @@ public class HeartBulletHitEntityProcedure {
 							if (this.getEntity() instanceof LivingEntity _livingEntity)
 								_itemStack = _livingEntity.getMainHandItem();
 							return !_itemStack.isEmpty() && _itemStack.get(DataComponents.CUSTOM_NAME) != null
-									? Component.translatable(_translatableName + ".item", _msgEntity.getDisplayName(),
+									? Component.translatableWithFallback(_translatableName + ".item", _translatableName, _msgEntity.getDisplayName(),
 									_component, _itemStack.getDisplayName())
 									: Component.translatable(_translatableName, _msgEntity.getDisplayName(), _component);
 						}
 					}
-				}, (float) (entity instanceof LivingEntity _livingEntity
+				}, (float) (immediatesourceentity instanceof Projectile _projectile && _projectile.getOwner() instanceof LivingEntity _livingEntity
 						&& _livingEntity.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE)
 						? _livingEntity.getAttribute(Attributes.ATTACK_DAMAGE).getValue()
 						: 0));

@@ -124,7 +124,7 @@ public class TokiKickProcedure {
 							String deathMessage = translationKey;
 							if (killer != null) {
 								deathMessage += ".player";
-								return Component.translatable(deathMessage, _livingEntity.getDisplayName(), killer.getDisplayName());
+								return Component.translatableWithFallback(deathMessage, translationKey, _livingEntity.getDisplayName(), killer.getDisplayName());
 							}
 							return Component.translatable(deathMessage, _livingEntity.getDisplayName());
 						}
@@ -136,7 +136,7 @@ public class TokiKickProcedure {
 						}
 						if (!mainHandItem.isEmpty() && mainHandItem.get(DataComponents.CUSTOM_NAME) != null) {
 							deathMessage += ".item";
-							return Component.translatable(deathMessage, _livingEntity.getDisplayName(), defaultMessage, mainHandItem.getDisplayName());
+							return Component.translatableWithFallback(deathMessage, translationKey, _livingEntity.getDisplayName(), defaultMessage, mainHandItem.getDisplayName());
 						}
 						return Component.translatable(deathMessage, _livingEntity.getDisplayName(), defaultMessage);
 					}

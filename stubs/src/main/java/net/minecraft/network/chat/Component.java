@@ -30,4 +30,8 @@ public interface Component {
 	static MutableComponent translatable(String key, Object... args) {
 		return new MutableComponent(new TranslatableContents(key, args));
 	}
+
+	static MutableComponent translatableWithFallback(String key, String fallback, Object... args) {
+		return new MutableComponent(new TranslatableContents(key, fallback, args));
+	}
 }

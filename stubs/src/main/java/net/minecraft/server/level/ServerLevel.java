@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 / NeoForge 21.1: the server's world: ticks its entities, keeps saved data, sends particles, knows its raids.
+// Stand-in for Minecraft 1.21.1 / NeoForge 21.1: the server's world: ticks, saves and loads its entities, keeps saved data, sends particles, knows its raids.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -11,7 +11,10 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.raid.Raid;
@@ -30,6 +33,26 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		super(false);
 		this.server = server;
 		this.dataStorage = new DimensionDataStorage(server.getWorldFiles());
+		CompoundTag saved = server.getWorldFiles().getOrDefault("entities", new CompoundTag());
+		for (int i = 0; saved.contains(String.valueOf(i)); i++) {
+			CompoundTag tag = saved.getCompound(String.valueOf(i));
+			Entity entity = BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.parse(tag.getString("id"))).create(this);
+			entity.load(tag);
+			addFreshEntity(entity);
+		}
+	}
+
+	/** Writes the level's entities to the world's files, players aside (they are saved apart). */
+	public void saveEntities() {
+		CompoundTag saved = new CompoundTag();
+		int n = 0;
+		for (Entity entity : getAllEntities())
+			if (!(entity instanceof ServerPlayer)) {
+				CompoundTag tag = new CompoundTag();
+				entity.save(tag);
+				saved.put(String.valueOf(n++), tag);
+			}
+		server.getWorldFiles().put("entities", saved);
 	}
 
 	@Override

@@ -516,6 +516,37 @@ public abstract class Entity implements SyncedDataHolder {
 		this.customName = name;
 	}
 
+	// ---- saving: the host writes a level's entities with its chunks and reads them back on load
+
+	/** The entity with its type's id, as a chunk keeps it. */
+	public boolean save(CompoundTag tag) {
+		tag.putString("id", net.minecraft.core.registries.BuiltInRegistries.ENTITY_TYPE.getKey(type).toString());
+		saveWithoutId(tag);
+		return true;
+	}
+
+	public CompoundTag saveWithoutId(CompoundTag tag) {
+		tag.putDouble("PosX", getX());
+		tag.putDouble("PosY", getY());
+		tag.putDouble("PosZ", getZ());
+		tag.putFloat("Yaw", yRot);
+		tag.putFloat("Pitch", xRot);
+		tag.putString("UUID", uuid.toString());
+		if (persistentData != null)
+			tag.put("NeoForgeData", persistentData.copy());
+		addAdditionalSaveData(tag);
+		return tag;
+	}
+
+	/** The persistent data is read before the entity's own data, as in the game. */
+	public void load(CompoundTag tag) {
+		moveTo(tag.getDouble("PosX"), tag.getDouble("PosY"), tag.getDouble("PosZ"), tag.getFloat("Yaw"), tag.getFloat("Pitch"));
+		uuid = UUID.fromString(tag.getString("UUID"));
+		if (tag.contains("NeoForgeData"))
+			persistentData = tag.getCompound("NeoForgeData").copy();
+		readAdditionalSaveData(tag);
+	}
+
 	public InteractionResult interact(Player player, InteractionHand hand) {
 		return InteractionResult.PASS;
 	}

@@ -80,10 +80,13 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	protected void addAdditionalSaveData(CompoundTag tag) {
 		tag.putFloat("Health", getHealth());
+		tag.put("attributes", attributes.save());
 	}
 
 	@Override
 	protected void readAdditionalSaveData(CompoundTag tag) {
+		// The attributes first, so that the health is read against the saved maximum.
+		attributes.load(tag.getCompound("attributes"));
 		if (tag.contains("Health"))
 			setHealth(tag.getFloat("Health"));
 	}

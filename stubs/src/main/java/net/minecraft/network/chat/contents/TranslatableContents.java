@@ -7,10 +7,17 @@ import net.minecraft.network.chat.ComponentContents;
 
 public class TranslatableContents implements ComponentContents {
 	private final String key;
+	private final String fallback;
 	private final Object[] args;
 
 	public TranslatableContents(String key, Object[] args) {
+		this(key, null, args);
+	}
+
+	/** A missing key shows the fallback (if there is one) in its place. */
+	public TranslatableContents(String key, String fallback, Object[] args) {
 		this.key = key;
+		this.fallback = fallback;
 		this.args = args;
 	}
 
@@ -20,7 +27,7 @@ public class TranslatableContents implements ComponentContents {
 
 	@Override
 	public String resolve() {
-		String pattern = Language.getInstance().getOrDefault(key);
+		String pattern = fallback != null ? Language.getInstance().getOrDefault(key, fallback) : Language.getInstance().getOrDefault(key);
 		if (args.length == 0)
 			return pattern;
 		Object[] shown = new Object[args.length];

@@ -7,6 +7,7 @@ import java.util.Map;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.Holder;
+import net.minecraft.nbt.CompoundTag;
 
 public class AttributeMap {
 	private final Map<Holder<Attribute>, AttributeInstance> instances = new LinkedHashMap<>();
@@ -23,6 +24,20 @@ public class AttributeMap {
 	@Nullable
 	public AttributeInstance getInstance(Holder<Attribute> attribute) {
 		return instances.get(attribute);
+	}
+
+	/** The base values, by attribute; modifiers are not kept. */
+	public CompoundTag save() {
+		CompoundTag tag = new CompoundTag();
+		instances.forEach((attribute, instance) -> tag.putDouble(attribute.value().getDescriptionId(), instance.getBaseValue()));
+		return tag;
+	}
+
+	public void load(CompoundTag tag) {
+		instances.forEach((attribute, instance) -> {
+			if (tag.contains(attribute.value().getDescriptionId()))
+				instance.setBaseValue(tag.getDouble(attribute.value().getDescriptionId()));
+		});
 	}
 
 	public double getValue(Holder<Attribute> attribute) {
