@@ -30,11 +30,11 @@ public class CommonProcedures {
 	public static void clampXRot(Entity sourceentity) {
 		// Holds the pitch bound. -35 is the upward limit and its negation, 35, the downward one.
 		// Pitch inside that range is left alone.
-		final float yRot = -35f;
+		final float xRotLimit = -35f;
 		
-		if (sourceentity.getXRot() < -35f) {
+		if (sourceentity.getXRot() < xRotLimit) {
 			sourceentity.setYRot(sourceentity.getYRot());
-			sourceentity.setXRot(yRot);
+			sourceentity.setXRot(xRotLimit);
 			sourceentity.setYBodyRot(sourceentity.getYRot());
 			sourceentity.setYHeadRot(sourceentity.getYRot());
 			// Copy the new angles into the previous-tick fields so rendering does not interpolate
@@ -46,9 +46,9 @@ public class CommonProcedures {
 				_entity.yBodyRotO = _entity.getYRot();
 				_entity.yHeadRotO = _entity.getYRot();
 			}
-		} else if (sourceentity.getXRot() > 35f) {
+		} else if (sourceentity.getXRot() > -xRotLimit) {
 			sourceentity.setYRot(sourceentity.getYRot());
-			sourceentity.setXRot(-yRot);
+			sourceentity.setXRot(-xRotLimit);
 			sourceentity.setYBodyRot(sourceentity.getYRot());
 			sourceentity.setYHeadRot(sourceentity.getYRot());
 			sourceentity.yRotO = sourceentity.getYRot();

@@ -36,14 +36,14 @@ import net.minecraft.world.phys.Vec3;
 public class CommonVoreProcedures {
 
     /**
-     * Freezes the predator facing the prey and starts the timer effect; hivoreTimer is the effect
+     * Freezes the predator facing the prey and starts the timer effect; timerTicks is the effect
      * length in ticks. The struggle count is reset so presses from an earlier grab do not count
      * toward this escape.
      */
     public static void runVoreStart(Entity prey,
                                     Mob pred,
-                                    String hivoreAnimation,
-                                    int hivoreTimer)
+                                    String animation,
+                                    int timerTicks)
     {
         prey.getPersistentData().putBoolean("BeingGrabbed", true);
         // AttackCheck stays true until the sequence ends; queueBelch skips its work while it is
@@ -53,18 +53,18 @@ public class CommonVoreProcedures {
         pred.setDeltaMovement(new Vec3(0, 0, 0));
         pred.setNoAi(true);
         pred.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3(prey.getX(), prey.getY(), prey.getZ()));
-        if (pred instanceof GtsEntity madGts)
-            madGts.setAnimationDecision(hivoreAnimation);
+        if (pred instanceof GtsEntity gts)
+            gts.setAnimationDecision(animation);
         // Effects are only added on the server.
         if (!pred.level().isClientSide())
-            pred.addEffect(new MobEffectInstance(GtsModMobEffects.GTS_TIMER, hivoreTimer, 1, false, false));
+            pred.addEffect(new MobEffectInstance(GtsModMobEffects.GTS_TIMER, timerTicks, 1, false, false));
     }
 
     public static void queueGrab(Entity prey,
                                  Mob pred,
-                                 int lowerVoreGrab)
+                                 int grabDelay)
     {
-        GtsMod.queueServerWork(lowerVoreGrab, () -> {
+        GtsMod.queueServerWork(grabDelay, () -> {
             // Prey carrying the giantessfaction entity tag is never mounted, so every later step
             // that requires riding does nothing for it.
             if (pred.isAlive() && !prey.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("gts:giantessfaction")))) {
@@ -85,9 +85,9 @@ public class CommonVoreProcedures {
 
     public static void queueEscapeMessage(Entity prey,
                                           Mob pred,
-                                          int lowerVoreEscapeMessage)
+                                          int messageDelay)
     {
-        GtsMod.queueServerWork(lowerVoreEscapeMessage, () -> {
+        GtsMod.queueServerWork(messageDelay, () -> {
             if (prey.getVehicle() == pred && pred.isAlive()) {
                 if ((prey instanceof Player _player) && !_player.level().isClientSide()) {
                     _player.displayClientMessage(Component.literal("Press <Space> Repeatedly To Escape!"), true);
@@ -100,12 +100,12 @@ public class CommonVoreProcedures {
                                       Vec3 pos,
                                       Entity prey,
                                       Mob pred,
-                                      int tokiLick)
+                                      int lickDelay)
     {
-        GtsMod.queueServerWork(tokiLick, () -> {
+        GtsMod.queueServerWork(lickDelay, () -> {
             if (prey.getVehicle() == pred && pred.isAlive()) {
                 Level _level = (world instanceof Level _l) ? _l : null;
-                SoundEvent _sndevt = (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("gts:toki.lick"));
+                SoundEvent _sndevt = BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("gts:toki.lick"));
                 // Volume equals the predator's base scale, and pitch drops 0.02 per scale unit. At
                 // scale 10 that is volume 10 and pitch 0.8. With no scale attribute both fall back
                 // to volume 0 and pitch 1.
@@ -122,21 +122,21 @@ public class CommonVoreProcedures {
     }
 
     /**
-     * Gives the shrink effect for lowerVoreShrink ticks at amplifier amp. When isLowerVore is set
-     * it also adds a 60-tick spit overlay.
+     * Gives the shrink effect for shrinkDuration ticks at amplifier amp. When withSpitOverlay is
+     * set it also adds a 60-tick spit overlay.
      */
     public static void queueShrink(Entity prey,
                                    Mob pred,
-                                   int lowerVoreShrinkOverlay2,
-                                   int lowerVoreShrink,
+                                   int shrinkDelay,
+                                   int shrinkDuration,
                                    int amp,
-                                   boolean isLowerVore)
+                                   boolean withSpitOverlay)
     {
-        GtsMod.queueServerWork(lowerVoreShrinkOverlay2, () -> {
+        GtsMod.queueServerWork(shrinkDelay, () -> {
             if (prey.getVehicle() == pred && pred.isAlive()) {
                 if ((prey instanceof LivingEntity _entity) && !_entity.level().isClientSide()) {
-                    _entity.addEffect(new MobEffectInstance(GtsModMobEffects.GTS_SHRINK_EFFECT, lowerVoreShrink, amp));
-                    if (isLowerVore) {
+                    _entity.addEffect(new MobEffectInstance(GtsModMobEffects.GTS_SHRINK_EFFECT, shrinkDuration, amp));
+                    if (withSpitOverlay) {
                         _entity.addEffect(new MobEffectInstance(GtsModMobEffects.GIANTESS_SPIT_OVERLAY_EFFECT, 60, 1, false, false));
                     }
                 }
@@ -148,20 +148,20 @@ public class CommonVoreProcedures {
                                  Vec3 pos,
                                  Entity prey,
                                  Mob pred,
-                                 int lowerVoreEat,
+                                 int eatDelay,
                                  String voreSound,
                                  int voreEnd,
                                  String voreAnimation,
                                  int voreBelch,
-                                 String voreAnimation2,
-                                 String voreSound2,
+                                 String belchAnimation,
+                                 String belchSound,
                                  boolean fullSize)
     {
-        GtsMod.queueServerWork(lowerVoreEat, () -> {
+        GtsMod.queueServerWork(eatDelay, () -> {
             // The prey must still be alive here, not only mounted, before it is eaten.
             if (prey.getVehicle() == pred && pred.isAlive() && prey.isAlive()) {
-                eatPlayer(prey, pred, world, pos.x, pos.y, pos.z, voreSound);
-                queueVoreEnd(world, pos, pred, voreEnd, voreAnimation, voreBelch, voreAnimation2, voreSound2, fullSize);
+                eatPrey(prey, pred, world, pos.x, pos.y, pos.z, voreSound);
+                queueVoreEnd(world, pos, pred, voreEnd, voreAnimation, voreBelch, belchAnimation, belchSound, fullSize);
                 // If the damage did not kill the prey, it is dismounted so it is not left riding
                 // the predator.
                 if (prey.isAlive()) {
@@ -175,8 +175,8 @@ public class CommonVoreProcedures {
                     pred.getPersistentData().putBoolean("AttackCheck", false);
                     pred.setDeltaMovement(new Vec3(0, 0, 0));
                     pred.setNoAi(false);
-                    if (pred instanceof GtsEntity madGts)
-                        madGts.setAnimationDecision("empty");
+                    if (pred instanceof GtsEntity gts)
+                        gts.setAnimationDecision("empty");
                 }
             }
         });
@@ -188,36 +188,36 @@ public class CommonVoreProcedures {
                                     int voreEnd,
                                     String voreAnimation,
                                     int voreBelch,
-                                    String voreAnimation2,
-                                    String voreSound2,
+                                    String belchAnimation,
+                                    String belchSound,
                                     boolean fullSize)
     {
         // With a positive voreEnd the animation plays for that many ticks before AI returns, and
         // ThrowingTarget is set. With zero or less, AI is restored at once.
         if (voreEnd > 0) {
-            if (pred instanceof GtsEntity madGts)
-                madGts.setAnimationDecision(voreAnimation);
+            if (pred instanceof GtsEntity gts)
+                gts.setAnimationDecision(voreAnimation);
             // Resistance at amplifier 2 is only given for full-size swallows, and only on the
             // server.
             if (fullSize && !pred.level().isClientSide()) {
                 pred.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, voreEnd, 2, false, false));
             }
             GtsMod.queueServerWork(voreEnd, () -> {
-                if (pred instanceof GtsEntity madGts)
-                    madGts.setAnimationDecision("empty");
+                if (pred instanceof GtsEntity gts)
+                    gts.setAnimationDecision("empty");
                 pred.getPersistentData().putBoolean("AttackCheck", false);
                 pred.getPersistentData().putBoolean("ThrowingTarget", true);
                 pred.setDeltaMovement(new Vec3(0, 0, 0));
                 pred.setNoAi(false);
-                queueBelch(world, pos, pred, voreBelch, voreAnimation2, 3, voreSound2);
+                queueBelch(world, pos, pred, voreBelch, belchAnimation, 3, belchSound);
             });
         } else {
-            if (pred instanceof GtsEntity madGts)
-                madGts.setAnimationDecision("empty");
+            if (pred instanceof GtsEntity gts)
+                gts.setAnimationDecision("empty");
             pred.getPersistentData().putBoolean("AttackCheck", false);
             pred.setDeltaMovement(new Vec3(0, 0, 0));
             pred.setNoAi(false);
-            queueBelch(world, pos, pred, voreBelch, voreAnimation2, 3, voreSound2);
+            queueBelch(world, pos, pred, voreBelch, belchAnimation, 3, belchSound);
         }
     }
 
@@ -228,8 +228,8 @@ public class CommonVoreProcedures {
     public static void queueBelch(LevelAccessor world,
                         Vec3 pos,
                         Mob pred,
-                        int belch,
-                        String burp,
+                        int belchDuration,
+                        String belchAnimation,
                         int belchChance,
                         String belchSound)
     {
@@ -241,8 +241,8 @@ public class CommonVoreProcedures {
                 GtsMod.queueServerWork(20, () -> {
                     // If a new attack started during the 20-tick wait, the belch is dropped.
                     if (!pred.getPersistentData().getBoolean("AttackCheck")) {
-                        if (pred instanceof GtsEntity madGts)
-                            madGts.setAnimationDecision(burp);
+                        if (pred instanceof GtsEntity gts)
+                            gts.setAnimationDecision(belchAnimation);
                         pred.setDeltaMovement(new Vec3(0, 0, 0));
                         pred.setNoAi(true);
                         pred.setXRot(0f);
@@ -258,7 +258,7 @@ public class CommonVoreProcedures {
                         // current position.
                         GtsMod.queueServerWork(5, () -> {
                             Level _level = (world instanceof Level _l) ? _l : null;
-                            SoundEvent _sndevt = (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse(belchSound));
+                            SoundEvent _sndevt = BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse(belchSound));
                             float predScale = (float) (pred.getAttributes().hasAttribute(Attributes.SCALE) ? pred.getAttribute(Attributes.SCALE).getBaseValue() : 0.0);
                             if (_level != null) {
                                 if (!_level.isClientSide()) {
@@ -272,14 +272,14 @@ public class CommonVoreProcedures {
                             }
                         });
 
-                        // After belch ticks the predator is released, but only if it is still
+                        // After belchDuration ticks the predator is released, but only if it is still
                         // alive.
-                        GtsMod.queueServerWork(belch, () -> {
+                        GtsMod.queueServerWork(belchDuration, () -> {
                             if (pred.isAlive()) {
                                 pred.setDeltaMovement(new Vec3(0, 0, 0));
                                 pred.setNoAi(false);
-                                if (pred instanceof GtsEntity madGts)
-                                    madGts.setAnimationDecision("empty");
+                                if (pred instanceof GtsEntity gts)
+                                    gts.setAnimationDecision("empty");
                             }
                         });
                     }
@@ -308,13 +308,13 @@ public class CommonVoreProcedures {
         return false;
     }
 
-    public static void eatPlayer(Entity prey,
-                                 Mob pred,
-                                 LevelAccessor world,
-                                 double x,
-                                 double y,
-                                 double z,
-                                 String swallowSound)
+    public static void eatPrey(Entity prey,
+                               Mob pred,
+                               LevelAccessor world,
+                               double x,
+                               double y,
+                               double z,
+                               String swallowSound)
     {
         if (prey instanceof Player _player) {
             // The inventory is cleared before the damage, so it is gone before any death drops can
@@ -322,8 +322,7 @@ public class CommonVoreProcedures {
             if (GtsModVariables.MapVariables.get(world).EatDestroysInventory) {
                 _player.getInventory().clearContent();
             }
-            var _dataholder = world.holderOrThrow(DamageTypes.MAGIC);
-            _player.hurt(new DamageSource(_dataholder) {
+            _player.hurt(new DamageSource(world.holderOrThrow(DamageTypes.MAGIC)) {
                 @Override
                 public Component getLocalizedDeathMessage(LivingEntity _msgEntity) {
                     return Component.translatable("death.attack.vore", prey.getDisplayName().getString(),
@@ -331,8 +330,7 @@ public class CommonVoreProcedures {
                 }
             }, 2147483647f);
         } else if (prey instanceof LivingEntity _livingEntity) {
-            var _dataholder = world.holderOrThrow(DamageTypes.MAGIC);
-            _livingEntity.hurt(new DamageSource(_dataholder) {
+            _livingEntity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.MAGIC)) {
                 @Override
                 public Component getLocalizedDeathMessage(LivingEntity _msgEntity) {
                     return Component.translatable("death.attack.vore", prey.getDisplayName().getString(),
@@ -344,7 +342,7 @@ public class CommonVoreProcedures {
         // Heals a tenth of max health. For example, 20 health out of 40 max becomes 24.
         pred.setHealth(pred.getHealth() + (pred.getMaxHealth() / 10f));
         Level _level = (world instanceof Level _l) ? _l : null;
-        SoundEvent _sndevt = (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse(swallowSound));
+        SoundEvent _sndevt = BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse(swallowSound));
         float predScale = (float) (pred.getAttributes().hasAttribute(Attributes.SCALE) ? pred.getAttribute(Attributes.SCALE).getBaseValue() : 0.0);
         if (_level != null) {
             if (!_level.isClientSide()) {

@@ -60,11 +60,11 @@ public class SpawnConditions {
      */
     private static boolean common(LevelAccessor world, double x, double y, double z) {
         Holder<Biome> biome = world.getBiome(BlockPos.containing(x, y, z));
-        boolean check1 = !biome.is(OVERWORLD) || world.canSeeSkyFromBelowWater(BlockPos.containing(x, y, z));
-        boolean check2 = world.getMaxLocalRawBrightness(BlockPos.containing(x, y + 1, z)) <= 4;
-        boolean check3 = !GtsModVariables.MapVariables.get(world).DisableNaturalSpawn;
+        boolean skyCheck = !biome.is(OVERWORLD) || world.canSeeSkyFromBelowWater(BlockPos.containing(x, y, z));
+        boolean darkEnough = world.getMaxLocalRawBrightness(BlockPos.containing(x, y + 1, z)) <= 4;
+        boolean spawningEnabled = !GtsModVariables.MapVariables.get(world).DisableNaturalSpawn;
 
-        return check1 && check2 && check3;
+        return skyCheck && darkEnough && spawningEnabled;
     }
 
 }

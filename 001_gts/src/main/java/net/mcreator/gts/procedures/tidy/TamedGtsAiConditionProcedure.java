@@ -1,6 +1,5 @@
 package net.mcreator.gts.procedures.tidy;
 
-import net.mcreator.gts.entity.TamedAraEntity;
 import net.mcreator.gts.entity.TamedGtsEntity;
 import net.mcreator.gts.network.GtsModVariables;
 import net.minecraft.world.entity.decoration.ArmorStand;
@@ -18,11 +17,11 @@ public class TamedGtsAiConditionProcedure {
         if (tamedGts == null)
             return false;
 
-        boolean check1 = !tamedGts.getEntityData().get(TamedGtsEntity.DATA_Sleep);
-        boolean check2 = tamedGts.getFirstPassenger() == null;
-        boolean check3 = !(tamedGts.getTarget() instanceof ArmorStand);
+        boolean awake = !tamedGts.getEntityData().get(TamedGtsEntity.DATA_Sleep);
+        boolean unridden = tamedGts.getFirstPassenger() == null;
+        boolean notTargetingArmorStand = !(tamedGts.getTarget() instanceof ArmorStand);
 
-        return check1 && check2 && check3;
+        return awake && unridden && notTargetingArmorStand;
     }
 
     /**
@@ -32,10 +31,10 @@ public class TamedGtsAiConditionProcedure {
         if (tamedGts == null)
             return false;
 
-        boolean check1 = !tamedGts.getEntityData().get(TamedAraEntity.DATA_Sleep);
-        boolean check2 = tamedGts.getFirstPassenger() == null;
-        boolean check3 = !GtsModVariables.MapVariables.get(world).DisableTamedGiantessMobAggro;
+        boolean awake = !tamedGts.getEntityData().get(TamedGtsEntity.DATA_Sleep);
+        boolean unridden = tamedGts.getFirstPassenger() == null;
+        boolean aggroEnabled = !GtsModVariables.MapVariables.get(world).DisableTamedGiantessMobAggro;
 
-        return check1 && check2 && check3;
+        return awake && unridden && aggroEnabled;
     }
 }
