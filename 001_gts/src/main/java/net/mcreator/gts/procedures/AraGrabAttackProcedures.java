@@ -41,7 +41,7 @@ public class AraGrabAttackProcedures {
             gtsAnim.setAnimationDecision("Ara.LowAtk2");
 
         // Motion is zeroed and AI is switched off so the grabber holds still during the animation.
-        // queueEnd switches AI back on.
+        // finishGrab switches AI back on.
         sourceentity.setDeltaMovement(new Vec3(0, 0, 0));
         if (sourceentity instanceof Mob mobNoAi)
             mobNoAi.setNoAi(true);
@@ -72,17 +72,16 @@ public class AraGrabAttackProcedures {
                 // grabber.
                 target.stopRiding();
                 target.startRiding(grabber);
-                Entity ent = grabber;
                 // Pitch is levelled and body and head are lined up with the yaw. The previous-tick
                 // values (yRotO, xRotO, yBodyRotO, yHeadRotO) get the same numbers, so render
                 // interpolation shows no swing from the old pose.
-                ent.setYRot(grabber.getYRot());
-                ent.setXRot(0.0F);
-                ent.setYBodyRot(ent.getYRot());
-                ent.setYHeadRot(ent.getYRot());
-                ent.yRotO = ent.getYRot();
-                ent.xRotO = ent.getXRot();
-                if (ent instanceof LivingEntity livingEntity) {
+                grabber.setYRot(grabber.getYRot());
+                grabber.setXRot(0.0F);
+                grabber.setYBodyRot(grabber.getYRot());
+                grabber.setYHeadRot(grabber.getYRot());
+                grabber.yRotO = grabber.getYRot();
+                grabber.xRotO = grabber.getXRot();
+                if (grabber instanceof LivingEntity livingEntity) {
                     livingEntity.yBodyRotO = livingEntity.getYRot();
                     livingEntity.yHeadRotO = livingEntity.getYRot();
                 }
@@ -123,9 +122,9 @@ public class AraGrabAttackProcedures {
                 target.stopRiding();
             }
         });
-        // Cleanup is queued whatever happens to the hits. See queueEnd for when it actually
+        // Cleanup is queued whatever happens to the hits. See finishGrab for when it actually
         // resets.
-        GtsMod.queueServerWork(175, () -> queueEnd(sourceentity, world));
+        GtsMod.queueServerWork(175, () -> finishGrab(sourceentity, world));
     }
 
     /**
@@ -163,14 +162,13 @@ public class AraGrabAttackProcedures {
             if (grabber.isAlive()) {
                 target.setShiftKeyDown(false);
                 target.startRiding(grabber);
-                Entity ent = grabber;
-                ent.setYRot(grabber.getYRot());
-                ent.setXRot(0.0F);
-                ent.setYBodyRot(ent.getYRot());
-                ent.setYHeadRot(ent.getYRot());
-                ent.yRotO = ent.getYRot();
-                ent.xRotO = ent.getXRot();
-                if (ent instanceof LivingEntity livingEntity) {
+                grabber.setYRot(grabber.getYRot());
+                grabber.setXRot(0.0F);
+                grabber.setYBodyRot(grabber.getYRot());
+                grabber.setYHeadRot(grabber.getYRot());
+                grabber.yRotO = grabber.getYRot();
+                grabber.xRotO = grabber.getXRot();
+                if (grabber instanceof LivingEntity livingEntity) {
                     livingEntity.yBodyRotO = livingEntity.getYRot();
                     livingEntity.yHeadRotO = livingEntity.getYRot();
                 }
@@ -207,15 +205,15 @@ public class AraGrabAttackProcedures {
                 // and vertical is -0.5 × scale. With scale 4 and look (1, 0, 0) this gives (0.4,
                 // -2.0, 0). Without a SCALE attribute every part is 0 and the target just drops.
                 target.setDeltaMovement(new Vec3(
-                    0.1 * grabber.getLookAngle().x * (grabber instanceof LivingEntity livApply7 && livApply7.getAttributes().hasAttribute(Attributes.SCALE) ? livApply7.getAttribute(Attributes.SCALE).getBaseValue() : 0),
-                    -0.5 * (grabber instanceof LivingEntity livApply8 && livApply8.getAttributes().hasAttribute(Attributes.SCALE) ? livApply8.getAttribute(Attributes.SCALE).getBaseValue() : 0),
-                    0.1 * grabber.getLookAngle().z * (grabber instanceof LivingEntity livApply9 && livApply9.getAttributes().hasAttribute(Attributes.SCALE) ? livApply9.getAttribute(Attributes.SCALE).getBaseValue() : 0)));
+                    0.1 * grabber.getLookAngle().x * (grabber instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.SCALE) ? _livEnt.getAttribute(Attributes.SCALE).getBaseValue() : 0),
+                    -0.5 * (grabber instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.SCALE) ? _livEnt.getAttribute(Attributes.SCALE).getBaseValue() : 0),
+                    0.1 * grabber.getLookAngle().z * (grabber instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.SCALE) ? _livEnt.getAttribute(Attributes.SCALE).getBaseValue() : 0)));
                 // hurtMarked makes the server send the new velocity to the client. It is set in a
                 // separate, later callback, after the dismount.
                 GtsMod.queueServerWork(1, () -> target.hurtMarked = true);
             }
         });
-        GtsMod.queueServerWork(175, () -> queueEnd(sourceentity, world));
+        GtsMod.queueServerWork(175, () -> finishGrab(sourceentity, world));
     }
 
     /**
@@ -251,14 +249,13 @@ public class AraGrabAttackProcedures {
             if (grabber.isAlive()) {
                 target.setShiftKeyDown(false);
                 target.startRiding(grabber);
-                Entity ent = grabber;
-                ent.setYRot(grabber.getYRot());
-                ent.setXRot(0.0F);
-                ent.setYBodyRot(ent.getYRot());
-                ent.setYHeadRot(ent.getYRot());
-                ent.yRotO = ent.getYRot();
-                ent.xRotO = ent.getXRot();
-                if (ent instanceof LivingEntity livingEntity) {
+                grabber.setYRot(grabber.getYRot());
+                grabber.setXRot(0.0F);
+                grabber.setYBodyRot(grabber.getYRot());
+                grabber.setYHeadRot(grabber.getYRot());
+                grabber.yRotO = grabber.getYRot();
+                grabber.xRotO = grabber.getXRot();
+                if (grabber instanceof LivingEntity livingEntity) {
                     livingEntity.yBodyRotO = livingEntity.getYRot();
                     livingEntity.yHeadRotO = livingEntity.getYRot();
                 }
@@ -290,13 +287,13 @@ public class AraGrabAttackProcedures {
                 target.stopRiding();
                 target.fallDistance = 30;
                 target.setDeltaMovement(new Vec3(
-                    0.1 * grabber.getLookAngle().x * (grabber instanceof LivingEntity livApply7 && livApply7.getAttributes().hasAttribute(Attributes.SCALE) ? livApply7.getAttribute(Attributes.SCALE).getBaseValue() : 0),
-                    -0.5 * (grabber instanceof LivingEntity livApply8 && livApply8.getAttributes().hasAttribute(Attributes.SCALE) ? livApply8.getAttribute(Attributes.SCALE).getBaseValue() : 0),
-                    0.1 * grabber.getLookAngle().z * (grabber instanceof LivingEntity livApply9 && livApply9.getAttributes().hasAttribute(Attributes.SCALE) ? livApply9.getAttribute(Attributes.SCALE).getBaseValue() : 0)));
+                    0.1 * grabber.getLookAngle().x * (grabber instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.SCALE) ? _livEnt.getAttribute(Attributes.SCALE).getBaseValue() : 0),
+                    -0.5 * (grabber instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.SCALE) ? _livEnt.getAttribute(Attributes.SCALE).getBaseValue() : 0),
+                    0.1 * grabber.getLookAngle().z * (grabber instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.SCALE) ? _livEnt.getAttribute(Attributes.SCALE).getBaseValue() : 0)));
                 GtsMod.queueServerWork(1, () -> target.hurtMarked = true);
             }
         });
-        GtsMod.queueServerWork(175, () -> queueEnd(sourceentity, world));
+        GtsMod.queueServerWork(175, () -> finishGrab(sourceentity, world));
     }
 
     /**
@@ -331,14 +328,13 @@ public class AraGrabAttackProcedures {
             if (grabber.isAlive()) {
                 target.setShiftKeyDown(false);
                 target.startRiding(grabber);
-                Entity ent = grabber;
-                ent.setYRot(grabber.getYRot());
-                ent.setXRot(0.0F);
-                ent.setYBodyRot(ent.getYRot());
-                ent.setYHeadRot(ent.getYRot());
-                ent.yRotO = ent.getYRot();
-                ent.xRotO = ent.getXRot();
-                if (ent instanceof LivingEntity livingEntity) {
+                grabber.setYRot(grabber.getYRot());
+                grabber.setXRot(0.0F);
+                grabber.setYBodyRot(grabber.getYRot());
+                grabber.setYHeadRot(grabber.getYRot());
+                grabber.yRotO = grabber.getYRot();
+                grabber.xRotO = grabber.getXRot();
+                if (grabber instanceof LivingEntity livingEntity) {
                     livingEntity.yBodyRotO = livingEntity.getYRot();
                     livingEntity.yHeadRotO = livingEntity.getYRot();
                 }
@@ -372,23 +368,22 @@ public class AraGrabAttackProcedures {
                 // own x and z. Players also get the position sent through their connection, so
                 // their client takes the new position.
                 GtsMod.queueServerWork(1, () -> {
-                    Entity ent2 = target;
-                    ent2.teleportTo(target.getX(), grabber.getY(), target.getZ());
-                    if (ent2 instanceof ServerPlayer serverPlayer)
-                        serverPlayer.connection.teleport(target.getX(), grabber.getY(), target.getZ(), ent2.getYRot(), ent2.getXRot());
+                    target.teleportTo(target.getX(), grabber.getY(), target.getZ());
+                    if (target instanceof ServerPlayer serverPlayer)
+                        serverPlayer.connection.teleport(target.getX(), grabber.getY(), target.getZ(), target.getYRot(), target.getXRot());
                 });
             }
         });
 
-        // Same checks and resets as queueEnd, written out here.
+        // Same checks and resets as finishGrab, written out here.
         GtsMod.queueServerWork(55, () -> {
             if (grabber.isAlive() && !PlayerStruggleKeyOnKeyReleasedProcedure.hasPlayerEscaped(grabber, world)) {
                 grabber.setDeltaMovement(new Vec3(0, 0, 0));
                 if (grabber instanceof Mob grabberMob)
                     grabberMob.setNoAi(false);
                 grabber.getPersistentData().putBoolean("AttackCheck", false);
-                if (grabber instanceof GtsEntity gtsInaplicableNowAnim)
-                    gtsInaplicableNowAnim.setAnimationDecision("empty");
+                if (grabber instanceof GtsEntity gtsAnim)
+                    gtsAnim.setAnimationDecision("empty");
             }
         });
     }
@@ -409,14 +404,14 @@ public class AraGrabAttackProcedures {
      * grabber lives and hasPlayerEscaped reports no escape. Otherwise those states are left as
      * they are.
      */
-    private static void queueEnd(Entity grabber, LevelAccessor world) {
+    private static void finishGrab(Entity grabber, LevelAccessor world) {
         if (grabber.isAlive() && !PlayerStruggleKeyOnKeyReleasedProcedure.hasPlayerEscaped(grabber, world)) {
             grabber.setDeltaMovement(new Vec3(0, 0, 0));
             if (grabber instanceof Mob grabberMob)
                 grabberMob.setNoAi(false);
             grabber.getPersistentData().putBoolean("AttackCheck", false);
-            if (grabber instanceof GtsEntity gtsInapBodyPart)
-                gtsInapBodyPart.setAnimationDecision("empty");
+            if (grabber instanceof GtsEntity gtsAnim)
+                gtsAnim.setAnimationDecision("empty");
         }
     }
 }

@@ -27,7 +27,6 @@ public class AraSimpleAttackProcedures {
 
     public static void runAraKnockback(LevelAccessor world, Entity source, Mob sourceentity) {
         if (sourceentity == null) return;
-        Mob pred = sourceentity;
         sourceentity.getPersistentData().putBoolean("AttackCheck", true);
         if (sourceentity instanceof GtsEntity gtsAnim) gtsAnim.setAnimationDecision("Ara.LowAtk1");
         sourceentity.setDeltaMovement(new Vec3(0, 0, 0));
@@ -38,8 +37,8 @@ public class AraSimpleAttackProcedures {
         CommonProcedures.clampXRot(sourceentity);
 
         GtsMod.queueServerWork(22, () -> {
-            if (pred.isAlive()) {
-                CommonProcedures.aoeAttack(world, pred, 1, 0.4, 1.5, 0, true);
+            if (sourceentity.isAlive()) {
+                CommonProcedures.aoeAttack(world, sourceentity, 1, 0.4, 1.5, 0, true);
                 playSoundScaled(world, sourceentity, "entity.goat.ram_impact");
                 playSoundScaled(world, sourceentity, "entity.witch.throw");
             }
@@ -49,7 +48,6 @@ public class AraSimpleAttackProcedures {
 
     public static void runAraMiddleKnockback(LevelAccessor world, Entity source, Mob sourceentity) {
         if (sourceentity == null) return;
-        Mob pred = sourceentity;
         sourceentity.getPersistentData().putBoolean("AttackCheck", true);
         if (sourceentity instanceof GtsEntity gtsAnim) gtsAnim.setAnimationDecision("Ara.WaistAtk1");
         sourceentity.setDeltaMovement(new Vec3(0, 0, 0));
@@ -60,8 +58,8 @@ public class AraSimpleAttackProcedures {
         CommonProcedures.clampXRot(sourceentity);
 
         GtsMod.queueServerWork(20, () -> {
-            if (pred.isAlive()) {
-                CommonProcedures.aoeAttack(world, pred, 1, 1.5, 1.25, 0, true);
+            if (sourceentity.isAlive()) {
+                CommonProcedures.aoeAttack(world, sourceentity, 1, 1.5, 1.25, 0, true);
                 playSoundScaled(world, sourceentity, "entity.goat.ram_impact");
                 playSoundScaled(world, sourceentity, "entity.witch.throw");
             }
@@ -71,7 +69,6 @@ public class AraSimpleAttackProcedures {
 
     public static void runAraUpperHit(LevelAccessor world, Entity source, Mob sourceentity) {
         if (sourceentity == null) return;
-        Mob pred = sourceentity;
         sourceentity.getPersistentData().putBoolean("AttackCheck", true);
         if (sourceentity instanceof GtsEntity gtsAnim) gtsAnim.setAnimationDecision("Ara.AboveAttack1");
         sourceentity.setDeltaMovement(new Vec3(0, 0, 0));
@@ -82,9 +79,9 @@ public class AraSimpleAttackProcedures {
         CommonProcedures.clampXRot(sourceentity);
 
         GtsMod.queueServerWork(17, () -> {
-            if (pred.isAlive()) {
-                CommonProcedures.aoeAttack(world, pred, 1, 1.5, 1, 0, false);
-                CommonProcedures.aoeAttack(world, pred, 1, 2.5, 1, 0, false);
+            if (sourceentity.isAlive()) {
+                CommonProcedures.aoeAttack(world, sourceentity, 1, 1.5, 1, 0, false);
+                CommonProcedures.aoeAttack(world, sourceentity, 1, 2.5, 1, 0, false);
                 playSoundScaled(world, sourceentity, "item.mace.smash_ground_heavy");
             }
         });
@@ -93,7 +90,6 @@ public class AraSimpleAttackProcedures {
 
     public static void runAraStepping(LevelAccessor world, Entity source, Mob sourceentity) {
         if (sourceentity == null) return;
-        Mob pred = sourceentity;
         sourceentity.getPersistentData().putBoolean("AttackCheck", true);
         if (sourceentity instanceof GtsEntity gtsAnim) gtsAnim.setAnimationDecision("Ara.LowAtk3");
         sourceentity.setDeltaMovement(new Vec3(0, 0, 0));
@@ -104,15 +100,15 @@ public class AraSimpleAttackProcedures {
         CommonProcedures.clampXRot(sourceentity);
 
         GtsMod.queueServerWork(17, () -> {
-            if (pred.isAlive()) {
+            if (sourceentity.isAlive()) {
                 // The effect size follows the base SCALE. Particles appear 1.25 × scale blocks
                 // ahead along the look direction, with count (int)(33 × scale) and spread 0.7 ×
                 // scale. Scale 2 gives 66 particles 2.5 blocks ahead, and scale 0.5 gives 16.
                 double predScale = sourceentity.getAttributes().hasAttribute(Attributes.SCALE) ? sourceentity.getAttribute(Attributes.SCALE).getBaseValue() : 0;
-                CommonProcedures.aoeAttack(world, pred, 1.25, 0.4, 1.4, 1, false);
+                CommonProcedures.aoeAttack(world, sourceentity, 1.25, 0.4, 1.4, 1, false);
                 if (world instanceof ServerLevel _level)
-                    _level.sendParticles(ParticleTypes.POOF, pred.getX() + 1.25 * pred.getLookAngle().x * predScale, pred.getY(), pred.getZ() + 1.25 * pred.getLookAngle().z * predScale, (int) (33 * predScale), 0.7 * predScale, 0, 0.7 * predScale, 0.1);
-                playSoundScaled(world, pred, "entity.generic.explode");
+                    _level.sendParticles(ParticleTypes.POOF, sourceentity.getX() + 1.25 * sourceentity.getLookAngle().x * predScale, sourceentity.getY(), sourceentity.getZ() + 1.25 * sourceentity.getLookAngle().z * predScale, (int) (33 * predScale), 0.7 * predScale, 0, 0.7 * predScale, 0.1);
+                playSoundScaled(world, sourceentity, "entity.generic.explode");
             }
         });
         GtsMod.queueServerWork(30, () -> finishAnimation(sourceentity));
@@ -144,7 +140,7 @@ public class AraSimpleAttackProcedures {
             sourceentity.setDeltaMovement(new Vec3(0, 0, 0));
             sourceentity.setNoAi(false);
             sourceentity.getPersistentData().putBoolean("AttackCheck", false);
-            if (sourceentity instanceof GtsEntity gtsInapAnim) gtsInapAnim.setAnimationDecision("empty");
+            if (sourceentity instanceof GtsEntity gtsAnim) gtsAnim.setAnimationDecision("empty");
         }
     }
 }

@@ -21,118 +21,115 @@ public class FireflySimpleAttackProcedures {
 	/**
 	 * The prey may be null. The attack still plays, just without turning toward anything.
 	 */
-	public static void runFireflyKick(LevelAccessor world, Entity prey2, Mob pred2) {
-		if (pred2 == null) {
+	public static void runFireflyKick(LevelAccessor world, Entity prey, Mob pred) {
+		if (pred == null) {
 			return;
 		}
-		pred2.getPersistentData().putBoolean("AttackCheck", true);
-		if (pred2 instanceof GtsEntity _datEntSet)
+		pred.getPersistentData().putBoolean("AttackCheck", true);
+		if (pred instanceof GtsEntity _datEntSet)
 			_datEntSet.setAnimationDecision("firefly.kicking");
-		pred2.setDeltaMovement(new Vec3(0, 0, 0));
-        pred2.setNoAi(true);
-		if (prey2 != null) {
-            pred2.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3(prey2.getX(), prey2.getY(), prey2.getZ()));
+		pred.setDeltaMovement(new Vec3(0, 0, 0));
+        pred.setNoAi(true);
+		if (prey != null) {
+            pred.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3(prey.getX(), prey.getY(), prey.getZ()));
         }
-        CommonProcedures.clampXRot(pred2);
+        CommonProcedures.clampXRot(pred);
         GtsMod.queueServerWork(20, () -> {
             // The hit happens only if the attacker survived the 20-tick wind-up.
-            if (pred2.isAlive()) {
-				CommonProcedures.aoeAttack(world, pred2, 1.0, 0.4, 1.5, 0, true);
-				AraSimpleAttackProcedures.playSoundScaled(world, pred2, "entity.goat.ram_impact");
-				AraSimpleAttackProcedures.playSoundScaled(world, pred2, "entity.witch.throw");
+            if (pred.isAlive()) {
+				CommonProcedures.aoeAttack(world, pred, 1.0, 0.4, 1.5, 0, true);
+				AraSimpleAttackProcedures.playSoundScaled(world, pred, "entity.goat.ram_impact");
+				AraSimpleAttackProcedures.playSoundScaled(world, pred, "entity.witch.throw");
             }
         });
 		// This runs with no alive check, unlike the hit. Kick timing is the hit at 20 ticks and
 		// the end at 30.
 		GtsMod.queueServerWork(30, () -> {
-			AraSimpleAttackProcedures.finishAnimation(pred2);
+			AraSimpleAttackProcedures.finishAnimation(pred);
         });
     }
 
-	public static void runFireflyStepping(LevelAccessor world, Entity prey2, Mob pred2) {
-		if (pred2 == null) {
+	public static void runFireflyStepping(LevelAccessor world, Entity prey, Mob pred) {
+		if (pred == null) {
 			return;
 		}
-		pred2.getPersistentData().putBoolean("AttackCheck", true);
-		if (pred2 instanceof GtsEntity _datEntSet)
+		pred.getPersistentData().putBoolean("AttackCheck", true);
+		if (pred instanceof GtsEntity _datEntSet)
 			_datEntSet.setAnimationDecision("firefly.stepping");
-		pred2.setDeltaMovement(new Vec3(0, 0, 0));
-        pred2.setNoAi(true);
-		if (prey2 != null) {
-            pred2.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3(prey2.getX(), prey2.getY(), prey2.getZ()));
+		pred.setDeltaMovement(new Vec3(0, 0, 0));
+        pred.setNoAi(true);
+		if (prey != null) {
+            pred.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3(prey.getX(), prey.getY(), prey.getZ()));
         }
-        CommonProcedures.clampXRot(pred2);
+        CommonProcedures.clampXRot(pred);
         GtsMod.queueServerWork(30, () -> {
-            if (pred2.isAlive()) {
-                double predScale = pred2.getAttributes().hasAttribute(Attributes.SCALE)
-                    ? pred2.getAttribute(Attributes.SCALE).getBaseValue()
+            if (pred.isAlive()) {
+                double predScale = pred.getAttributes().hasAttribute(Attributes.SCALE)
+                    ? pred.getAttribute(Attributes.SCALE).getBaseValue()
                     : 0;
-				CommonProcedures.aoeAttack(world, pred2, 1.25, 0.4, 1.4, 1, false);
+				CommonProcedures.aoeAttack(world, pred, 1.25, 0.4, 1.4, 1, false);
 				// The dust lands 1.25 × scale blocks ahead along the look direction. At scale 2
 				// that is 2.5 blocks ahead, with 66 particles and a horizontal spread of 1.4.
 				// Without a scale attribute the count is 0.
 				if(world instanceof ServerLevel _level)
-					_level.sendParticles(ParticleTypes.POOF, pred2.getX() + pred2.getLookAngle().x * 1.25d * predScale, pred2.getY(), pred2.getZ() + pred2.getLookAngle().z * 1.25d * predScale, (int) (33 * predScale), 0.7 * predScale, 0, 0.7 * predScale, 0.1);
-				AraSimpleAttackProcedures.playSoundScaled(world, pred2, "entity.generic.explode");
+					_level.sendParticles(ParticleTypes.POOF, pred.getX() + pred.getLookAngle().x * 1.25d * predScale, pred.getY(), pred.getZ() + pred.getLookAngle().z * 1.25d * predScale, (int) (33 * predScale), 0.7 * predScale, 0, 0.7 * predScale, 0.1);
+				AraSimpleAttackProcedures.playSoundScaled(world, pred, "entity.generic.explode");
             }
         });
 		GtsMod.queueServerWork(40, () -> {
-			AraSimpleAttackProcedures.finishAnimation(pred2);
+			AraSimpleAttackProcedures.finishAnimation(pred);
         });
     }
 
-	public static void runFireflySit(LevelAccessor world, Entity prey2, Mob pred2) {
-		if (pred2 == null) {
+	public static void runFireflySit(LevelAccessor world, Entity prey, Mob pred) {
+		if (pred == null) {
 			return;
 		}
-		pred2.getPersistentData().putBoolean("AttackCheck", true);
-		if (pred2 instanceof GtsEntity _datEntSet)
+		pred.getPersistentData().putBoolean("AttackCheck", true);
+		if (pred instanceof GtsEntity _datEntSet)
 			_datEntSet.setAnimationDecision("firefly.sitting");
-		pred2.setDeltaMovement(new Vec3(0, 0, 0));
-        pred2.setNoAi(true);
-		if (prey2 != null) {
-            pred2.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3(prey2.getX(), prey2.getY(), prey2.getZ()));
+		pred.setDeltaMovement(new Vec3(0, 0, 0));
+        pred.setNoAi(true);
+		if (prey != null) {
+            pred.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3(prey.getX(), prey.getY(), prey.getZ()));
         }
-        CommonProcedures.clampXRot(pred2);
+        CommonProcedures.clampXRot(pred);
         GtsMod.queueServerWork(30, () -> {
-            if (pred2.isAlive()) {
-                double predScale = pred2.getAttributes().hasAttribute(Attributes.SCALE)
-                ? pred2.getAttribute(Attributes.SCALE).getBaseValue()
-                : 0;
+            if (pred.isAlive()) {
 				// The pose is held until tick 60, which is 30 ticks after the pin lands.
-				CommonProcedures.pinningAttack(world, pred2, 0, 0, 1.4, 0);
+				CommonProcedures.pinningAttack(world, pred, 0, 0, 1.4, 0);
             }
         });
 		GtsMod.queueServerWork(60, () -> {
-			AraSimpleAttackProcedures.finishAnimation(pred2);
-			if (prey2 instanceof Player _player)
+			AraSimpleAttackProcedures.finishAnimation(pred);
+			if (prey instanceof Player _player)
 				_player.setForcedPose(null);
         });
     }
 
-	public static void runFireflySlash(LevelAccessor world, Entity prey2, Mob pred2) {
-		if (pred2 == null) {
+	public static void runFireflySlash(LevelAccessor world, Entity prey, Mob pred) {
+		if (pred == null) {
 			return;
 		}
-		pred2.getPersistentData().putBoolean("AttackCheck", true);
-		if (pred2 instanceof GtsEntity _datEntSet)
+		pred.getPersistentData().putBoolean("AttackCheck", true);
+		if (pred instanceof GtsEntity _datEntSet)
 			_datEntSet.setAnimationDecision("firefly.swordswing");
-		pred2.setDeltaMovement(new Vec3(0, 0, 0));
-		pred2.setNoAi(true);
-		if (prey2 != null) {
-            pred2.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3(prey2.getX(), prey2.getY(), prey2.getZ()));
+		pred.setDeltaMovement(new Vec3(0, 0, 0));
+		pred.setNoAi(true);
+		if (prey != null) {
+            pred.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3(prey.getX(), prey.getY(), prey.getZ()));
         }
-        CommonProcedures.clampXRot(pred2);
+        CommonProcedures.clampXRot(pred);
         GtsMod.queueServerWork(20, () -> {
-            if (pred2.isAlive()) {
-                CommonProcedures.aoeAttack(world, pred2, 1.0, 1.5, 1.25, 0, true);
-                AraSimpleAttackProcedures.playSoundScaled(world, pred2, "entity.witch.throw");
-                AraSimpleAttackProcedures.playSoundScaled(world, pred2, "entity.player.attack.sweep");
+            if (pred.isAlive()) {
+                CommonProcedures.aoeAttack(world, pred, 1.0, 1.5, 1.25, 0, true);
+                AraSimpleAttackProcedures.playSoundScaled(world, pred, "entity.witch.throw");
+                AraSimpleAttackProcedures.playSoundScaled(world, pred, "entity.player.attack.sweep");
             }
         });
 		// The swing is short: the hit lands at 20 ticks and the animation ends at 28.
 		GtsMod.queueServerWork(28, () -> {
-			AraSimpleAttackProcedures.finishAnimation(pred2);
+			AraSimpleAttackProcedures.finishAnimation(pred);
         });
     }
 }
