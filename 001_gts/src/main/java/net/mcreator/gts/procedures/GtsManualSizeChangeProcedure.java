@@ -39,7 +39,6 @@ public class GtsManualSizeChangeProcedure {
 		// Both entities are dereferenced below, so a missing one ends the handler with no change.
 		if (entity == null || sourceentity == null)
 			return;
-		double RaidNumber = 0;
 		// Attribute base values are only written on the logical server.
 		if (!world.isClientSide()) {
 			// Only tagged entities are affected, and only when the clicker is a player in creative

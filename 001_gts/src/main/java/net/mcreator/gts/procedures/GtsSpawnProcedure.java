@@ -35,7 +35,7 @@ public class GtsSpawnProcedure {
 						if (entity instanceof TokiEntity) {
 							Entity _entWithRaid = entity;
 							{
-								ServerLevel _level = (ServerLevel) ((Entity) _entWithRaid).level();
+								ServerLevel _level = (ServerLevel) _entWithRaid.level();
 								// getRaidAt can return null, which leaves the scale at 0.
 								Raid nearbyRaid0 = _level.getRaidAt(_entWithRaid.blockPosition());
 								if (nearbyRaid0 != null) {
@@ -51,7 +51,7 @@ public class GtsSpawnProcedure {
 						} else if (entity instanceof CandyEntity) {
 							Entity _entWithRaid = entity;
 							{
-								ServerLevel _level = (ServerLevel) ((Entity) _entWithRaid).level();
+								ServerLevel _level = (ServerLevel) _entWithRaid.level();
 								Raid nearbyRaid1 = _level.getRaidAt(_entWithRaid.blockPosition());
 								if (nearbyRaid1 != null) {
 									WaveCount = nearbyRaid1.getGroupsSpawned() + 1;

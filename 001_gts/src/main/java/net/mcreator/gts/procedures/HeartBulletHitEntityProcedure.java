@@ -33,7 +33,7 @@ public class HeartBulletHitEntityProcedure {
 									_msgEntity.getKillCredit().getDisplayName())
 									: Component.translatable(_translatableName, _msgEntity.getDisplayName());
 						} else {
-							net.minecraft.network.chat.Component _component = this.getEntity() == null
+							Component _component = this.getEntity() == null
 									? this.getDirectEntity().getDisplayName()
 									: this.getEntity().getDisplayName();
 							ItemStack _itemStack = ItemStack.EMPTY;

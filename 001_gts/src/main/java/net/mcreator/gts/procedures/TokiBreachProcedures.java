@@ -127,9 +127,7 @@ public class TokiBreachProcedures {
         if ((!GtsModVariables.MapVariables.get(world).DisableTokiBreach && !GtsModVariables.MapVariables.get(world).DisableTamedGiantessBreach) || pred instanceof HostileGtsEntity) {
             if (pred instanceof GtsEntity gts) gts.setAnimationDecision("Toki.TrappedBreach");
             pred.setDeltaMovement(new Vec3(0, 0, 0));
-            if (((Entity) pred) instanceof Mob _entity) {
-                _entity.setNoAi(true);
-            }
+            pred.setNoAi(true);
             (pred.getPersistentData()).putBoolean("AttackCheck", true);
             (pred.getPersistentData()).putBoolean("ExplosionImmunityCheck", true);
             if (prey != null)
@@ -144,7 +142,7 @@ public class TokiBreachProcedures {
                 if (pred.isAlive()) {
                     pred.setDeltaMovement(new Vec3(0, 0, 0));
                     if (pred instanceof GtsEntity gts) gts.setAnimationDecision("empty");
-                    if (((Entity) pred) instanceof Mob _entity) _entity.setNoAi(false);
+                    pred.setNoAi(false);
                     (pred.getPersistentData()).putBoolean("ExplosionImmunityCheck", false);
                     (pred.getPersistentData()).putBoolean("AttackCheck", false);
                 }

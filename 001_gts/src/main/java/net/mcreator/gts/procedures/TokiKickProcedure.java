@@ -16,7 +16,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.damagesource.DamageSource;
@@ -79,8 +78,8 @@ public class TokiKickProcedure {
 					// DisableTamedGiantessFriendlyFire is set.
 					if (!entityiterator.getType()
 							.is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("gts:giantessfaction")))
-							&& (sourceentity instanceof HostileGtsEntity || (sourceentity instanceof TamedGtsEntity _tamConst
-									&& (_tamConst.getOwner() != entityiterator || !GtsModVariables.MapVariables.get(world).DisableTamedGiantessFriendlyFire)))) {
+							&& (sourceentity instanceof HostileGtsEntity || (sourceentity instanceof TamedGtsEntity tamed
+									&& (tamed.getOwner() != entityiterator || !GtsModVariables.MapVariables.get(world).DisableTamedGiantessFriendlyFire)))) {
 						applyHit(world, entityiterator, sourceentity, predScale, atkDmg);
 					}
 				}
@@ -89,11 +88,11 @@ public class TokiKickProcedure {
 						// The sound plays at the position given to execute, not where the kicker
 						// stands 12 ticks later. Volume equals the scale.
 						_level.playSound(null, BlockPos.containing(x, y, z),
-								(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.goat.ram_impact")),
+								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.goat.ram_impact")),
 								SoundSource.HOSTILE, (float) predScale, 1);
 					} else {
 						_level.playLocalSound(x, y, z,
-								(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.goat.ram_impact")),
+								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.goat.ram_impact")),
 								SoundSource.HOSTILE, (float) predScale, 1, false);
 					}
 				}

@@ -9,6 +9,6 @@ public class CheckDisableSubmissionProcedure {
 	 * DisableSubmission checkbox.
 	 */
 	public static boolean execute(LevelAccessor world) {
-		return (boolean) GtsModVariables.MapVariables.get(world).DisableSubmission;
+		return GtsModVariables.MapVariables.get(world).DisableSubmission;
 	}
 }

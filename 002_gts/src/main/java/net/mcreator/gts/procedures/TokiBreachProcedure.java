@@ -21,9 +21,9 @@ public class TokiBreachProcedure {
 			if (sourceentity instanceof Mob _entity)
 				_entity.setNoAi(true);
 			if (sourceentity instanceof TokiEntity _datEntSetS)
-				_datEntSetS.getEntityData().set(TokiEntity.DATA_AttackCheck, (boolean) (false));
+				_datEntSetS.getEntityData().set(TokiEntity.DATA_AttackCheck, false);
 			if (sourceentity instanceof TokiEntity _datEntSetS)
-				_datEntSetS.getEntityData().set(TokiEntity.DATA_ExplosionImmunityCheck, (boolean) (true));
+				_datEntSetS.getEntityData().set(TokiEntity.DATA_ExplosionImmunityCheck, true);
 			// Aims at the target's feet position, not its eyes.
 			sourceentity.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3((entity.getX()), (entity.getY()), (entity.getZ())));
 			// The look angle is read when the blasts fire, 35 ticks later, not now. Four power-4
@@ -32,13 +32,13 @@ public class TokiBreachProcedure {
 			GtsMod.queueServerWork(35, () -> {
 				if (sourceentity.isAlive()) {
 					if (world instanceof Level _level && !_level.isClientSide())
-						_level.explode(null, sourceentity.getX() + sourceentity.getLookAngle().x * 4, sourceentity.getY() + 8, sourceentity.getZ() + sourceentity.getLookAngle().z * 4, (float) 4, (Level.ExplosionInteraction.MOB));
+						_level.explode(null, sourceentity.getX() + sourceentity.getLookAngle().x * 4, sourceentity.getY() + 8, sourceentity.getZ() + sourceentity.getLookAngle().z * 4, 4, (Level.ExplosionInteraction.MOB));
 					if (world instanceof Level _level && !_level.isClientSide())
-						_level.explode(null, sourceentity.getX() + sourceentity.getLookAngle().x * 4, sourceentity.getY() + 6, sourceentity.getZ() + sourceentity.getLookAngle().z * 4, (float) 4, (Level.ExplosionInteraction.MOB));
+						_level.explode(null, sourceentity.getX() + sourceentity.getLookAngle().x * 4, sourceentity.getY() + 6, sourceentity.getZ() + sourceentity.getLookAngle().z * 4, 4, (Level.ExplosionInteraction.MOB));
 					if (world instanceof Level _level && !_level.isClientSide())
-						_level.explode(null, sourceentity.getX() + sourceentity.getLookAngle().x * 4, sourceentity.getY() + 4, sourceentity.getZ() + sourceentity.getLookAngle().z * 4, (float) 4, (Level.ExplosionInteraction.MOB));
+						_level.explode(null, sourceentity.getX() + sourceentity.getLookAngle().x * 4, sourceentity.getY() + 4, sourceentity.getZ() + sourceentity.getLookAngle().z * 4, 4, (Level.ExplosionInteraction.MOB));
 					if (world instanceof Level _level && !_level.isClientSide())
-						_level.explode(null, sourceentity.getX() + sourceentity.getLookAngle().x * 4, sourceentity.getY() + 2, sourceentity.getZ() + sourceentity.getLookAngle().z * 4, (float) 4, (Level.ExplosionInteraction.MOB));
+						_level.explode(null, sourceentity.getX() + sourceentity.getLookAngle().x * 4, sourceentity.getY() + 2, sourceentity.getZ() + sourceentity.getLookAngle().z * 4, 4, (Level.ExplosionInteraction.MOB));
 				}
 			});
 			// Restores state after 70 ticks, only if the entity is still alive. This leaves
@@ -50,9 +50,9 @@ public class TokiBreachProcedure {
 					if (sourceentity instanceof Mob _entity)
 						_entity.setNoAi(false);
 					if (sourceentity instanceof TokiEntity _datEntSetS)
-						_datEntSetS.getEntityData().set(TokiEntity.DATA_ExplosionImmunityCheck, (boolean) (false));
+						_datEntSetS.getEntityData().set(TokiEntity.DATA_ExplosionImmunityCheck, false);
 					if (sourceentity instanceof TokiEntity _datEntSetS)
-						_datEntSetS.getEntityData().set(TokiEntity.DATA_AttackCheck, (boolean) (true));
+						_datEntSetS.getEntityData().set(TokiEntity.DATA_AttackCheck, true);
 				}
 			});
 		}

@@ -35,7 +35,6 @@ public class TokiManualSizeChangeProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		double RaidNumber = 0;
 		// Applies only on the server, only to a TokiEntity, and only when a creative player does
 		// the clicking. The held item is not consumed.
 		if (!world.isClientSide() && entity instanceof TokiEntity && sourceentity instanceof Player && (((Player) sourceentity).getAbilities().instabuild)) {
@@ -44,7 +43,7 @@ public class TokiManualSizeChangeProcedure {
 				// A scale of 15 or less may grow by 1, so integer scales top out at 16. A
 				// non-integer such as 15.5 passes and becomes 16.5. A missing SCALE attribute
 				// reads as 0 and passes.
-				if (((entity instanceof LivingEntity _livingSource ? ((LivingEntity) _livingSource).getAttributes().hasAttribute(Attributes.SCALE)
+				if (((entity instanceof LivingEntity _livingSource ? _livingSource.getAttributes().hasAttribute(Attributes.SCALE)
 						? _livingSource.getAttribute(Attributes.SCALE).getBaseValue() : 0 : 0) <= 15)) {
 					// Everything after this point reads the scale just written. For example, scale
 					// 3 to 4 gives speed 0.25 + 0.05*4 = 0.45, a safe fall distance of 20, and max
@@ -70,7 +69,7 @@ public class TokiManualSizeChangeProcedure {
 				}
 			} else if ((((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)).getItem() == Items.NETHER_STAR)) {
 				// Scale must be above 1 to shrink, so integer scales stop at 1.
-				if (((entity instanceof LivingEntity _livingSource ? ((LivingEntity) _livingSource).getAttributes().hasAttribute(Attributes.SCALE)
+				if (((entity instanceof LivingEntity _livingSource ? _livingSource.getAttributes().hasAttribute(Attributes.SCALE)
 						? _livingSource.getAttribute(Attributes.SCALE).getBaseValue() : 0 : 0) > 1)) {
 					if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.SCALE))
 						_livingEntity.getAttribute(Attributes.SCALE).setBaseValue((entity instanceof LivingEntity _livingSource && _livingSource.getAttributes().hasAttribute(Attributes.SCALE)

@@ -35,7 +35,6 @@ public class TokiSizeChangeTestProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		double RaidNumber = 0;
 		// Runs only on the server, only on a TokiEntity, and only for a player in creative mode.
 		// The held item is never consumed.
 		if (!world.isClientSide() && entity instanceof TokiEntity && sourceentity instanceof Player player && player.getAbilities().instabuild) {
