@@ -7,7 +7,6 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.PacketFlow;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -30,15 +29,7 @@ public record BasicConfigPayload(String screenID, String buttonID, Double value,
 		// handle server-bound packets
 		if (context.flow() == PacketFlow.SERVERBOUND) {
 			context.enqueueWork(() -> {
-				
-				Player player = context.player();
-				String screenID = message.screenID;
-				String buttonID = message.buttonID;
-				Double value = message.value;
-				int x = message.x;
-				int y = message.y;
-				int z = message.z;
-				ConfigPayloadDispatcher.dispatch(screenID, player, buttonID, value, x, y, z);
+				ConfigPayloadDispatcher.dispatch(message.screenID, context.player(), message.buttonID, message.value, message.x, message.y, message.z);
 			}).exceptionally(e -> {
 				context.connection().disconnect(Component.literal(e.getMessage()));
 				return null;

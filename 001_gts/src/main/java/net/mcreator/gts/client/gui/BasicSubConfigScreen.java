@@ -1,8 +1,6 @@
 package net.mcreator.gts.client.gui;
 
 import net.mcreator.gts.world.inventory.BasicMenu;
-import net.minecraft.client.gui.components.AbstractWidget;
-import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.StringWidget;
 import net.minecraft.client.gui.layouts.HeaderAndFooterLayout;
 import net.minecraft.client.gui.layouts.LayoutElement;
@@ -45,11 +43,10 @@ public abstract class BasicSubConfigScreen<B extends AbstractContainerMenu> exte
         LinearLayout footerLayout = LinearLayout.horizontal().spacing(8);
     
         // A plain button: it sends "button:main" and does not toggle.
-        Button button_main = makeButton(
+        footerLayout.addChild(makeButton(
                 BUTTON_MAIN,
                 "button:main"
-        );
-        footerLayout.addChild(button_main);
+        ));
         
         return footerLayout;
     }
@@ -72,7 +69,7 @@ public abstract class BasicSubConfigScreen<B extends AbstractContainerMenu> exte
         // renders and receives input.
         this.rootLayout.arrangeElements();
         this.rootLayout.visitWidgets(child -> {
-            AbstractWidget widget = this.addRenderableWidget(child);
+            this.addRenderableWidget(child);
         });
     }
     

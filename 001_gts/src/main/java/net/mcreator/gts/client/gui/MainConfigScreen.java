@@ -74,22 +74,14 @@ public class MainConfigScreen extends BasicSubConfigScreen<BasicMenu> {
         // difficulty|tamed, toki|candy, ara|reset. A ninth button would start a fifth row alone on
         // the left.
         GridLayout.RowHelper rowHelper = gridlayout.createRowHelper(2);
-        Button button_behavior = this.makeButton(BUTTON_BEHAVIOR, "button:behavior_config");
-        rowHelper.addChild(button_behavior);
-        Button button_spawning = this.makeButton(BUTTON_SPAWNING, "button:spawning_config");
-        rowHelper.addChild(button_spawning);
-        Button button_difficulty = this.makeButton(BUTTON_DIFFICULTY, "button:difficulty_config");
-        rowHelper.addChild(button_difficulty);
-        Button button_tamed = this.makeButton(BUTTON_TAMED, "button:tamed_config");
-        rowHelper.addChild(button_tamed);
-        Button button_toki = this.makeButton(BUTTON_TOKI, "button:toki_config");
-        rowHelper.addChild(button_toki);
-        Button button_candy = this.makeButton(BUTTON_CANDY, "button:candy_config");
-        rowHelper.addChild(button_candy);
-        Button button_ara = this.makeButton(BUTTON_ARA, "button:ara_config");
-        rowHelper.addChild(button_ara);
-        Button button_reset = this.makeButton(BUTTON_RESET, "button:reset");
-        rowHelper.addChild(button_reset);
+        rowHelper.addChild(this.makeButton(BUTTON_BEHAVIOR, "button:behavior_config"));
+        rowHelper.addChild(this.makeButton(BUTTON_SPAWNING, "button:spawning_config"));
+        rowHelper.addChild(this.makeButton(BUTTON_DIFFICULTY, "button:difficulty_config"));
+        rowHelper.addChild(this.makeButton(BUTTON_TAMED, "button:tamed_config"));
+        rowHelper.addChild(this.makeButton(BUTTON_TOKI, "button:toki_config"));
+        rowHelper.addChild(this.makeButton(BUTTON_CANDY, "button:candy_config"));
+        rowHelper.addChild(this.makeButton(BUTTON_ARA, "button:ara_config"));
+        rowHelper.addChild(this.makeButton(BUTTON_RESET, "button:reset"));
         return gridlayout;
     }
 
@@ -97,8 +89,7 @@ public class MainConfigScreen extends BasicSubConfigScreen<BasicMenu> {
         LinearLayout linearlayout = LinearLayout.horizontal();
         // Done closes the screen directly instead of going through makeButton like the body
         // buttons.
-        Button button = Button.builder(BUTTON_DONE, pressed -> this.onClose()).build();
-        linearlayout.addChild(button);
+        linearlayout.addChild(Button.builder(BUTTON_DONE, pressed -> this.onClose()).build());
         return linearlayout;
     }
 }

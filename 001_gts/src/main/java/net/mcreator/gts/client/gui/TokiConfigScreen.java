@@ -88,8 +88,7 @@ public class TokiConfigScreen extends BasicSubConfigScreen<BasicMenu> {
 
         // Section labels get rows of their own. MySelectionList drops them to the bottom edge of
         // the row, so they sit just above the buttons they head.
-        StringWidget normambas = new StringWidget(LABEL_NORMAL, this.font);
-        selection.addRow(normambas);
+        selection.addRow(new StringWidget(LABEL_NORMAL, this.font));
 
         //melee row 1
         selection.addRow(
@@ -109,8 +108,7 @@ public class TokiConfigScreen extends BasicSubConfigScreen<BasicMenu> {
                 this.makeDynamicButton(BUTTON_THROW, "button:throw", !vars.DisableThrow, true)
         );
 
-        StringWidget rangedmabas = new StringWidget(LABEL_RANGED, this.font);
-        selection.addRow(rangedmabas);
+        selection.addRow(new StringWidget(LABEL_RANGED, this.font));
 
         //ranged row 1
         selection.addRow(
@@ -123,8 +121,7 @@ public class TokiConfigScreen extends BasicSubConfigScreen<BasicMenu> {
                 this.makeDynamicButton(BUTTON_SPIT, "button:spit", !vars.DisableSpit, true)
         );
 
-        StringWidget speciambas = new StringWidget(LABEL_SPECIAL, this.font);
-        selection.addRow(speciambas);
+        selection.addRow(new StringWidget(LABEL_SPECIAL, this.font));
 
         // Eat reads DisableVore, not a flag named after eating.
         selection.addRow(
@@ -137,8 +134,7 @@ public class TokiConfigScreen extends BasicSubConfigScreen<BasicMenu> {
                 this.makeSlider(SLIDER_BREACH_AGGRESSION, "slider:breach_aggression", 5.0D, 30.0D, vars.TokiBreachAggression)
         );
 
-        StringWidget whateverambas = new StringWidget(LABEL_OTHER, this.font);
-        selection.addRow(whateverambas);
+        selection.addRow(new StringWidget(LABEL_OTHER, this.font));
 
         // Celebrate reads DisableShowOff.
         selection.addRow(
