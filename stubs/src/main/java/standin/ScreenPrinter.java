@@ -7,6 +7,8 @@ import java.util.Locale;
 
 import javax.annotation.Nullable;
 
+import org.lwjgl.glfw.GLFW;
+
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractSelectionList;
 import net.minecraft.client.gui.components.AbstractWidget;
@@ -59,8 +61,8 @@ public final class ScreenPrinter {
 		if (widget == null)
 			return false;
 		double x = widget.getX() + widget.getWidth() / 2.0, y = widget.getY() + widget.getHeight() / 2.0;
-		screen.mouseClicked(x, y, 0);
-		screen.mouseReleased(x, y, 0);
+		screen.mouseClicked(x, y, GLFW.GLFW_MOUSE_BUTTON_LEFT);
+		screen.mouseReleased(x, y, GLFW.GLFW_MOUSE_BUTTON_LEFT);
 		return true;
 	}
 
@@ -73,17 +75,17 @@ public final class ScreenPrinter {
 			return false;
 		double y = slider.getY() + slider.getHeight() / 2.0;
 		double low = slider.getX(), high = slider.getRight() - 0.001;
-		screen.mouseClicked(low, y, 0);
+		screen.mouseClicked(low, y, GLFW.GLFW_MOUSE_BUTTON_LEFT);
 		for (int i = 0; i < 40; i++) {
 			double mid = (low + high) / 2;
-			screen.mouseDragged(mid, y, 0, 0, 0);
+			screen.mouseDragged(mid, y, GLFW.GLFW_MOUSE_BUTTON_LEFT, 0, 0);
 			if (slider.getValue() < value - 1e-9)
 				low = mid;
 			else
 				high = mid;
 		}
-		screen.mouseDragged(high, y, 0, 0, 0);
-		screen.mouseReleased(high, y, 0);
+		screen.mouseDragged(high, y, GLFW.GLFW_MOUSE_BUTTON_LEFT, 0, 0);
+		screen.mouseReleased(high, y, GLFW.GLFW_MOUSE_BUTTON_LEFT);
 		return true;
 	}
 

@@ -3,9 +3,9 @@ package net.mcreator.gts;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
-import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 import net.mcreator.gts.client.gui.MainConfigScreen;
 import net.mcreator.gts.client.gui.TokiConfigMenu2Screen;
@@ -89,7 +89,7 @@ class ConfigScreensTest extends GtsHostTest {
 		click("Done");
 		assertNull(screen());
 		openMain();
-		screen().keyPressed(256, 0, 0);
+		screen().keyPressed(GLFW.GLFW_KEY_ESCAPE, 0, 0);
 		host.tick(2);
 		assertNull(screen());
 		assertNull(host.player().containerMenu);

@@ -1,5 +1,7 @@
 package net.mcreator.gts.example;
 
+import org.lwjgl.glfw.GLFW;
+
 import net.mcreator.gts.entity.TokiEntity;
 import net.mcreator.gts.init.GtsModEntities;
 import net.mcreator.gts.network.GtsModVariables;
@@ -36,7 +38,7 @@ public class GtsExample {
 				+ ", client DisableKick = " + GtsModVariables.MapVariables.get(client.level).DisableKick);
 
 		// With the kick off, a Toki summoned beside the player can only eat or breach.
-		client.screen.keyPressed(256, 0, 0);
+		client.screen.keyPressed(GLFW.GLFW_KEY_ESCAPE, 0, 0);
 		TokiEntity toki = GtsModEntities.TOKI.get().spawn(host.server().overworld(), new BlockPos(8, 0, 0), MobSpawnType.COMMAND);
 		host.player().setHealth(8);
 		String seen = "";

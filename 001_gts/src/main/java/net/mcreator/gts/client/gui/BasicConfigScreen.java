@@ -2,6 +2,8 @@ package net.mcreator.gts.client.gui;
 
 import java.util.HashMap;
 
+import org.lwjgl.glfw.GLFW;
+
 import net.mcreator.gts.network.BasicConfigPayload;
 import net.mcreator.gts.network.ConfigPayloadDispatcher;
 import net.mcreator.gts.world.inventory.BasicMenu;
@@ -72,9 +74,9 @@ public abstract class BasicConfigScreen<T extends BasicMenu> extends AbstractCon
     
     @Override
     public boolean keyPressed(int key, int b, int c) {
-        // 256 is the GLFW escape key. closeContainer also closes the menu on the server, and
-        // returning true keeps super from handling the key again.
-        if (key == 256) {
+        // closeContainer also closes the menu on the server, and returning true keeps super from
+        // handling the key again.
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
             this.minecraft.player.closeContainer();
             return true;
         }
@@ -145,6 +147,6 @@ public abstract class BasicConfigScreen<T extends BasicMenu> extends AbstractCon
     public boolean mouseDragged(double pMouseX, double pMouseY, int pButton, double pDragX, double pDragY) {
         // Forwards only left-button drags to the focused widget, which is what moves sliders.
         // Every other drag reports unhandled, and the container's own drag handling never runs.
-        return this.getFocused() != null && this.isDragging() && pButton == 0 ? this.getFocused().mouseDragged(pMouseX, pMouseY, pButton, pDragX, pDragY) : false;
+        return this.getFocused() != null && this.isDragging() && pButton == GLFW.GLFW_MOUSE_BUTTON_LEFT ? this.getFocused().mouseDragged(pMouseX, pMouseY, pButton, pDragX, pDragY) : false;
     }
 }

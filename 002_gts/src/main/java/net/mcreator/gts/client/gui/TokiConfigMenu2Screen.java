@@ -1,5 +1,7 @@
 package net.mcreator.gts.client.gui;
 
+import org.lwjgl.glfw.GLFW;
+
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.HashMap;
@@ -88,8 +90,7 @@ public class TokiConfigMenu2Screen extends AbstractContainerScreen<TokiConfigMen
 
 	@Override
 	public boolean keyPressed(int key, int b, int c) {
-		// 256 is the Escape key
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Closes through the player rather than just the screen, so the open container is
 			// closed too.
 			this.minecraft.player.closeContainer();

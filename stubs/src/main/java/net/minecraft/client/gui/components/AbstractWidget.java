@@ -5,6 +5,8 @@ import java.util.function.Consumer;
 
 import javax.annotation.Nullable;
 
+import org.lwjgl.glfw.GLFW;
+
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.gui.layouts.LayoutElement;
@@ -91,7 +93,7 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener, La
 	}
 
 	protected boolean isValidClickButton(int button) {
-		return button == 0;
+		return button == GLFW.GLFW_MOUSE_BUTTON_LEFT;
 	}
 
 	protected boolean clicked(double mouseX, double mouseY) {

@@ -6,6 +6,8 @@ import java.util.Optional;
 
 import javax.annotation.Nullable;
 
+import org.lwjgl.glfw.GLFW;
+
 public interface ContainerEventHandler extends GuiEventListener {
 	List<? extends GuiEventListener> children();
 
@@ -32,7 +34,7 @@ public interface ContainerEventHandler extends GuiEventListener {
 		for (GuiEventListener child : children()) {
 			if (child.mouseClicked(mouseX, mouseY, button)) {
 				setFocused(child);
-				if (button == 0)
+				if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT)
 					setDragging(true);
 				return true;
 			}
@@ -42,7 +44,7 @@ public interface ContainerEventHandler extends GuiEventListener {
 
 	@Override
 	default boolean mouseReleased(double mouseX, double mouseY, int button) {
-		if (button == 0 && isDragging()) {
+		if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT && isDragging()) {
 			setDragging(false);
 			if (getFocused() != null)
 				return getFocused().mouseReleased(mouseX, mouseY, button);
@@ -52,7 +54,7 @@ public interface ContainerEventHandler extends GuiEventListener {
 
 	@Override
 	default boolean mouseDragged(double mouseX, double mouseY, int button, double dragX, double dragY) {
-		return getFocused() != null && isDragging() && button == 0 && getFocused().mouseDragged(mouseX, mouseY, button, dragX, dragY);
+		return getFocused() != null && isDragging() && button == GLFW.GLFW_MOUSE_BUTTON_LEFT && getFocused().mouseDragged(mouseX, mouseY, button, dragX, dragY);
 	}
 
 	@Override
