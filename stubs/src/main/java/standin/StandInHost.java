@@ -29,7 +29,6 @@ import com.google.gson.JsonParser;
 import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandSource;
@@ -378,8 +377,7 @@ public class StandInHost {
 			LocalPlayer local = minecraft.player;
 			T menu = type.create(containerId, local.getInventory(), new RegistryFriendlyByteBuf(Unpooled.wrappedBuffer(data), server.registryAccess()));
 			local.containerMenu = menu;
-			Screen screen = MenuScreens.create(type, menu, local.getInventory(), title);
-			minecraft.setScreen(screen);
+			minecraft.setScreen(MenuScreens.create(type, menu, local.getInventory(), title));
 		});
 	}
 

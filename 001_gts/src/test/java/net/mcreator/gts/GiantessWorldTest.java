@@ -34,7 +34,7 @@ class GiantessWorldTest extends GtsHostTest {
 	void everyGiantessTakesTheNaturalHeightOnSpawn() {
 		vars.GtsNaturalSpawnHeight = 5;
 		for (var type : List.of(GtsModEntities.TOKI, GtsModEntities.CANDY, GtsModEntities.ARA, GtsModEntities.FIREFLY, GtsModEntities.TAMED_TOKI, GtsModEntities.TAMED_CANDY, GtsModEntities.TAMED_ARA)) {
-			LivingEntity gts = (LivingEntity) type.get().spawn(level, new BlockPos(10, 0, 0), MobSpawnType.COMMAND);
+			LivingEntity gts = type.get().spawn(level, new BlockPos(10, 0, 0), MobSpawnType.COMMAND);
 			assertEquals(5, scale(gts), type.getId().toString());
 			assertEquals(100, gts.getMaxHealth());
 			assertEquals(100, gts.getHealth());

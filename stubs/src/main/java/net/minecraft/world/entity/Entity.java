@@ -457,8 +457,7 @@ public abstract class Entity implements SyncedDataHolder {
 
 	public void positionRider(Entity passenger) {
 		if (hasPassenger(passenger)) {
-			Vec3 pos = getPassengerRidingPosition(passenger);
-			passenger.setPos(pos);
+			passenger.setPos(getPassengerRidingPosition(passenger));
 		}
 	}
 

@@ -36,12 +36,11 @@ public class DeferredRegister<T> {
 		return register(name, id -> sup.get());
 	}
 
-	@SuppressWarnings("unchecked")
 	public <I extends T> DeferredHolder<T, I> register(String name, Function<ResourceLocation, ? extends I> func) {
 		if (registered)
 			throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegisterEvent has been fired.");
 		ResourceLocation id = ResourceLocation.fromNamespaceAndPath(namespace, name);
-		DeferredHolder<T, I> holder = createHolder(ResourceKey.create((ResourceKey<Registry<T>>) registryKey, id));
+		DeferredHolder<T, I> holder = createHolder(ResourceKey.create(registryKey, id));
 		entries.put(holder, () -> func.apply(id));
 		return holder;
 	}

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1 / NeoForge 21.1: registers payload types with their codec and handler.
 package net.neoforged.neoforge.network.registration;
 
-import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.neoforged.neoforge.network.handling.IPayloadHandler;
